@@ -1,0 +1,26 @@
+package com.lb.project.activity
+
+import com.callenor.BaseMVVMActivity
+import com.callenor.BaseViewModel
+import com.lb.project.R
+import com.lb.project.databinding.ActivityRedGroupBinding
+import com.lb.project.frament.RedPackGroupFragment
+
+class RedPackGroupActivity:BaseMVVMActivity<BaseViewModel,ActivityRedGroupBinding>() {
+    override fun getViewBinding(): ActivityRedGroupBinding {
+        return ActivityRedGroupBinding.inflate(layoutInflater)
+    }
+
+    override fun doInit() {
+        var greedPackGroupFragment =
+            RedPackGroupFragment()
+        supportFragmentManager
+            .beginTransaction()
+            .add(R.id.fl_container, greedPackGroupFragment)
+            .show(greedPackGroupFragment)
+            .commitAllowingStateLoss()
+    }
+
+    override fun doListener() {
+    }
+}

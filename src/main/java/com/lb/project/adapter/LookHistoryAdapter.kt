@@ -1,0 +1,67 @@
+package com.lb.project.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import com.callenor.biz.UserBiz
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.viewholder.DataBindingHolder
+import com.data.DramaBean
+import com.lb.project.R
+import com.lb.project.databinding.ItemLookHistoryBinding
+import com.evsarix.ApiFactory
+import com.evsarix.flow.launchFlow
+import com.up.util.GlideUtil
+
+class LookHistoryAdapter : BaseQuickAdapter<DramaBean, DataBindingHolder<ItemLookHistoryBinding>>() {
+    /**
+     * One flag shared by every row; a successful like request on any row flips it.
+     */
+    var likeToggle=true
+    override fun onBindViewHolder(
+        holder: DataBindingHolder<ItemLookHistoryBinding>,
+        position: Int,
+        item: DramaBean?
+    ) {
+        val dpDrama = item!!
+        var s=if (dpDrama.status==0) "已完结" else "连载中"
+        holder.binding.tvName.setText(dpDrama.title)
+        holder.binding.tvLook.setText("观看到第"+dpDrama.index+"集")
+        holder.binding.tvAll.setText("${s}"+"共"+dpDrama.total+"集")
+        GlideUtil.loadCircular(holder.itemView.context,dpDrama.coverImage,holder.binding.ivBg,8)
+        // Compared as a string, so any value other than "1", null included, shows the unliked
+        // icon.
+        if (dpDrama.is_like == "1") {
+            holder.binding.idIvSc.setImageResource(R.drawable.ic_sc_act);
+        } else {
+            holder.binding.idIvSc.setImageResource(R.drawable.ic_sc_no);
+        }
+        // Set again on each bind so a recycled holder acts on its current item.
+        holder.binding.idIvSc.setOnClickListener {
+            launchFlow(
+                request = {
+                    ApiFactory.api.getlikeView(UserBiz.getInstance().uid, dpDrama.id,  dpDrama.index)
+                },
+                success = {
+                    if (likeToggle){
+                        // The icon follows the shared flag only; is_like is not updated, so a
+                        // rebind shows the stored value again.
+                        likeToggle=false
+                        holder.binding.idIvSc.setImageResource(R.drawable.ic_sc_act);
+                    }else{
+                        likeToggle=true
+                        holder.binding.idIvSc.setImageResource(R.drawable.ic_sc_no);
+                    }
+                },
+            )
+        }
+    }
+
+    override fun onCreateViewHolder(
+        context: Context,
+        parent: ViewGroup,
+        viewType: Int
+    ): DataBindingHolder<ItemLookHistoryBinding> {
+        return DataBindingHolder(R.layout.item_look_history,parent)
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.lb.project.dialog;
+
+public interface CancelConfirmListener {
+    void cancel(Object object);
+    void confirm(Object object);
+}
