@@ -16,7 +16,7 @@ object InformationGatheringManage {
         val channel = ChannelUtils.getChannel()
         // Fire-and-forget: the empty second block discards the response, so callers never see a
         // result or an error.
-        launchFlow({ ApiFactory.getApi().sendDataInfo(UserBiz.getInstance().uid, pagename, type, event_name, channel, event_content) }, {
+        launchFlow(null, { ApiFactory.getApi().sendDataInfo(UserBiz.getInstance().uid, pagename, event_name, type, channel, event_content) }, {
         })
     }
 

@@ -69,7 +69,7 @@ class BuyHisActivity : BaseMVVMActivity<BaseViewModel, ActivirtBuyHisBinding>() 
 
     override fun doListener() {
         // Loads the current uid's orders; a null result keeps whatever list is already shown.
-        vm?.launchFlow({
+        vm?.launchFlow(null, {
             ApiFactory.getApi().sub_order(
                 UserBiz.getInstance().uid
             )
@@ -86,7 +86,7 @@ class BuyHisActivity : BaseMVVMActivity<BaseViewModel, ActivirtBuyHisBinding>() 
      */
     override fun onRightClick(titleBar: TitleBar?) {
         super.onRightClick(titleBar)
-        vm?.launchFlow({
+        vm?.launchFlow(null, {
             ApiFactory.getApi().order_refund_submit(UserBiz.getInstance().uid)
         }, {
             // doListener doubles as the list reload here, so it must hold only the fetch and no

@@ -81,7 +81,7 @@ class DramaDetailActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDetailB
         if (!UserBiz.getInstance().isVip) {  //非VIP
             getUnlock()
         }
-        vm?.launchFlow({ ApiFactory.getApi().getPriceTxt("0", UserBiz.getInstance().uid!!) }, { it?.run { getPriceTxt(it) } })
+        vm?.launchFlow(null, { ApiFactory.getApi().getPriceTxt("0", UserBiz.getInstance().uid!!) }, { it?.run { getPriceTxt(it) } })
 
     }
 
@@ -90,15 +90,15 @@ class DramaDetailActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDetailB
      */
     private fun getUnlock() {
         UserBiz.getInstance().userMes?.let {
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, Any>()
             map["user_id"] = it.id
             map["drama_id"] = dramaId
             getUnlockMap(map)
         }
     }
 
-    private fun getUnlockMap(map: Map<String, Any?>) {
-        vm?.launchFlow({ ApiFactory.getApi().getUnlock(map) }, {
+    private fun getUnlockMap(map: MutableMap<String, Any>) {
+        vm?.launchFlow(null, { ApiFactory.getApi().getUnlock(map) }, {
             getUnlockList(it)
         })
     }
@@ -257,7 +257,7 @@ class DramaDetailActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDetailB
     override fun onPause() {
         super.onPause()
         UserBiz.getInstance().userMes?.let {
-            vm?.launchFlow({ ApiFactory.getApi().addUserView(it.id, dramaId, currentIndex) }, {})
+            vm?.launchFlow(null, { ApiFactory.getApi().addUserView(it.id, dramaId, currentIndex) }, {})
         }
     }
 
@@ -279,11 +279,11 @@ class DramaDetailActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDetailB
             index++
         }
         UserBiz.getInstance().userMes?.let {
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, Any>()
             map["user_id"] = it.id
             map["drama_id"] = dramaId
             map["episodes"] = indexList
-            vm?.launchFlow({ ApiFactory.getApi().unlockDrama(map) }, {})
+            vm?.launchFlow(null, { ApiFactory.getApi().unlockDrama(map) }, {})
         }
 
     }

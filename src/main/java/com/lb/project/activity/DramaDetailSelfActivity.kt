@@ -99,6 +99,7 @@ class DramaDetailSelfActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDet
             supportFragmentManager, this.lifecycle, list
         )
         binding.vp2.adapter = adapter
+        binding.vp2.setCurrentItem(currentIndex - 1, false)
     }
 
     override fun doListener() {
@@ -108,7 +109,7 @@ class DramaDetailSelfActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDet
         binding.llSelectNum.setOnClickListener {
             XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(
                 DetailGatherPopupView(
-                    context = this,
+                    this,
                     (drama as DPDrama),
                     currentIndex,
                     mHasUnlockIndexMap
@@ -134,7 +135,7 @@ class DramaDetailSelfActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDet
             val map = mutableMapOf<String, Any>()
             map["user_id"] = user.id
             map["drama_id"] = id
-            vm?.launchFlow({ ApiFactory.getApi().getUnlock(map) }, success = {
+            vm?.launchFlow(null, { ApiFactory.getApi().getUnlock(map) }, successBlock = {
                 getUnlockList(it)
             })
         }
@@ -206,7 +207,7 @@ class DramaDetailSelfActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDet
             if (drama != null) {
                 // Reports the viewed episode as a 1-based number, only when a user and drama are
                 // present.
-                vm?.launchFlow({ ApiFactory.getApi().addUserView(user.id, drama!!.id, currentIndex + 1) }, {})
+                vm?.launchFlow(null, { ApiFactory.getApi().addUserView(user.id, drama!!.id, currentIndex + 1) }, {})
             }
         }
 

@@ -38,9 +38,9 @@ class LauncherActivity : BaseMVVMActivity<BaseViewModel, ActLauncherBinding>(), 
         // then posts the jump again.
         vm?.meBean?.observe(this) {
             if (it?.id != null){
-                vm?.launchFlow(request = {
-                    ApiFactory.api.getAppConfigInfo(it.id)
-                }, success = {
+                vm?.launchFlow(requestCall = {
+                    ApiFactory.getApi().getAppConfigInfo(it.id)
+                }, successBlock = {
                     it?.apply {
                         AppConstant.UPDATE_ISFORCE = notice_stauts
                         AppConstant.UPDATE_DOWNURL = notice_text

@@ -88,9 +88,9 @@ class LoginActivity : BaseMVVMActivity<BaseViewModel, ActivityLoginBinding>() {
             toast("请输入正确的手机号")
             return
         }
-        vm?.launchFlow(request = {
-            ApiFactory.api.login(UserBiz.getInstance().uid, code, phone)
-        }, success = {
+        vm?.launchFlow(requestCall = {
+            ApiFactory.getApi().login(UserBiz.getInstance().uid, code, phone)
+        }, successBlock = {
             toast("登录成功")
             EventBus.getDefault().post(EventMessage(17, ""))
             finish()
@@ -107,9 +107,9 @@ class LoginActivity : BaseMVVMActivity<BaseViewModel, ActivityLoginBinding>() {
             toast("请输入正确的手机号")
             return
         }
-        vm?.launchFlow(request = {
-            ApiFactory.api.send_code(phone)
-        }, success = {
+        vm?.launchFlow(requestCall = {
+            ApiFactory.getApi().send_code(phone)
+        }, successBlock = {
             // restart the countdown for every new code request
             timerNumber = 60000
             timerHandler.sendEmptyMessage(0)

@@ -34,15 +34,15 @@ class LookHistoryActivity : BaseMVVMActivity<BaseViewModel, ActivityLookHistoryB
         binding.tvLookHistory.layoutManager = LinearLayoutManager(this)
         // The adapter is handed hisBeans before any data arrives, and getUserView later fills that
         // same list.
-        lookHistoryAdapter.setItems(hisBeans)
+        lookHistoryAdapter.items = hisBeans
         binding.tvLookHistory.adapter = lookHistoryAdapter
 
         // Loads the viewing history for the current user id. Nothing is added when vm is null or
         // the request returns null.
-        vm?.launchFlow(action = {
+        vm?.launchFlow(requestCall = {
             var uid = UserBiz.getInstance().uid
-            ApiFactory.api.getUserView(uid!!)
-        }, success = { dramaBeans ->
+            ApiFactory.getApi().getUserView(uid!!)
+        }, successBlock = { dramaBeans ->
             dramaBeans?.let {
                 getUserView(it)
             }

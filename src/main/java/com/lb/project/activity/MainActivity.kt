@@ -104,7 +104,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         // 首页弹窗
         if (!UserBiz.getInstance().isVip) {
             //请求短剧
-            vm?.launchFlow(request = { ApiFactory.api.getDramaPop() }, success =
+            vm?.launchFlow(requestCall = { ApiFactory.getApi().getDramaPop() }, successBlock =
             {
                 if (it != null) {
                     getDramaPop(it)
@@ -211,9 +211,9 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
             vipList.addAll(range)
         }
         //查询弹窗配置
-        vm?.launchFlow(request = {
-            ApiFactory.api.getAppConfigInfo(UserBiz.getInstance().uid)
-        }, success = { data ->
+        vm?.launchFlow(requestCall = {
+            ApiFactory.getApi().getAppConfigInfo(UserBiz.getInstance().uid)
+        }, successBlock = { data ->
             data?.let {
                 getAppConfigInfoSuccess(it)
             }
@@ -266,9 +266,9 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     private fun vipLoseEfficacy() {
-        vm?.launchFlow(request = {
-            ApiFactory.api.terminate_pop()
-        }, success = { data ->
+        vm?.launchFlow(requestCall = {
+            ApiFactory.getApi().terminate_pop()
+        }, successBlock = { data ->
             data?.let {
                 terminatePop(it)
             }

@@ -17,8 +17,8 @@ class NovelActivity : BaseMVVMActivity<BaseViewModel, ActivityNovelBinding>() {
 
     private fun getData(id: Int) {
         // If vm is null, no request is sent; a null bean blanks the text.
-        vm?.launchFlow(request = { ApiFactory.api.first_red_share(id) },
-            success = { bean: NovelBean? ->
+        vm?.launchFlow(requestCall = { ApiFactory.getApi().first_red_share(id) },
+            successBlock = { bean: NovelBean? ->
                 binding.tvContent.text = bean?.content
             })
     }

@@ -60,19 +60,19 @@ class PayActivity: Activity() {
         }
         mPayType = params.pay_type
         launchFlow(
-            catchBlock = { e ->
+            errorCall = { e ->
                 (e?.errMsg ?: "支付失败").toast()
                 mOnPayListener?.onPayFailure()
                 finish()
             },
-            block = {
+            requestCall = {
                 val map = mutableMapOf<String, Any>()
                 map["pay_type"] = mPayType
                 map["vip_level"] = params.vip_type
                 map["app_pay"] = params.app_pay
                 ApiFactory.getApi().run { buyVip(map)}
             },
-            result = {
+            successBlock = {
                 it?.let {
                     handlePay(it)
                 }
@@ -139,14 +139,14 @@ class PayActivity: Activity() {
     private fun queryOrder() {
         if (mOrderNo == null) return
         launchFlow(
-            catchBlock = {
+            errorCall = {
                 mOnPayListener?.onPayFailure()
                 finish()
             },
-            block = {
+            requestCall = {
                 ApiFactory.getApi().run { find_order(mOrderNo!!) }
             },
-            result = {
+            successBlock = {
                 mOnPayListener?.onPaySuccess()
                 finish()
             })

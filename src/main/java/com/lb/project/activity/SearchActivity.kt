@@ -78,9 +78,9 @@ class SearchActivity : BaseMVVMActivity<BaseViewModel, ActivitySearchDramaBindin
     private fun getDataList(){
         UserBiz.getInstance().ig("SearchActivity", "1",
             "搜索关键字", "key${key}")
-        vm?.launchFlow(block = {
+        vm?.launchFlow(requestCall = {
             ApiFactory.getApi().getSearchDramaList(key, mPage)
-        }, onSuccess = {
+        }, successBlock = {
             it?.let {
                 getUserView(it)
             }

@@ -103,7 +103,7 @@ class VipOpenActivity : BaseMVVMActivity<BaseViewModel, ActivityVipOpenBinding>(
         val isChecked = KVUtils.get().getBoolean( "sel_price",false)
         binding.idVipCheck.setSelected(isChecked)
 
-        vm?.launchFlow(flow = InitViewAppConfigFlow(), success = { result: AppConfigBean? ->
+        vm?.launchFlow(requestCall = InitViewAppConfigFlow(), successBlock = { result: AppConfigBean? ->
             appConfigBean = result
         })
         // Starts the countdown loop; what value "1" has does not matter, because handleMessage
@@ -112,10 +112,10 @@ class VipOpenActivity : BaseMVVMActivity<BaseViewModel, ActivityVipOpenBinding>(
     }
 
     fun initData() {
-        vm?.launchFlow(flow = InitDataBannerFlow(), success = { result: MutableList<BannerBean>? ->
+        vm?.launchFlow(requestCall = InitDataBannerFlow(), successBlock = { result: MutableList<BannerBean>? ->
             getRankDramaListSuccess(result) }
         )
-        vm?.launchFlow(flow = InitDataPriceTxtFlow(),success = { result: MutableList<PriceTxtBean>? ->
+        vm?.launchFlow(requestCall = InitDataPriceTxtFlow(),successBlock = { result: MutableList<PriceTxtBean>? ->
             val list: MutableList<PriceTxtBean>? = result
             if (null != list) {
                 getPriceTxt(list)
@@ -184,7 +184,7 @@ class VipOpenActivity : BaseMVVMActivity<BaseViewModel, ActivityVipOpenBinding>(
      * selPay, which reads it.
      */
     private fun handleSel(position: Int) {
-        vipListAdapter?.currentPosition = position
+        vipListAdapter?.setCurrentPosition(position)
         vipListAdapter?.notifyDataSetChanged()
         val item = vipListAdapter?.getItem(position)
         if (null != item) {

@@ -38,10 +38,10 @@ class LookHistoryAdapter : BaseQuickAdapter<DramaBean, DataBindingHolder<ItemLoo
         // Set again on each bind so a recycled holder acts on its current item.
         holder.binding.idIvSc.setOnClickListener {
             launchFlow(
-                request = {
-                    ApiFactory.api.getlikeView(UserBiz.getInstance().uid, dpDrama.id,  dpDrama.index)
+                requestCall = {
+                    ApiFactory.getApi().getlikeView(UserBiz.getInstance().uid, dpDrama.id,  dpDrama.index)
                 },
-                success = {
+                successBlock = {
                     if (likeToggle){
                         // The icon follows the shared flag only; is_like is not updated, so a
                         // rebind shows the stored value again.

@@ -26,6 +26,7 @@ import com.lb.project.util.XgAppUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupAnimation
+import com.evsarix.ApiFactory
 import com.evsarix.flow.launchFlow
 import com.callenor.manage.AnimationUtils
 import com.up.action.EventMessage
@@ -109,7 +110,7 @@ class UnlockGatherPayPopupView(context: Context) : BasePopupView(context) {
                 tvMinutes!!.setText("" + minuteStr)
                 tvSecond!!.setText("" + secondStr)
                 tvMillisecond!!.setText("" + millisecondStringBuilder)
-                this@UnlockGatherPayPopupView.handler.sendEmptyMessage(1)
+                sendEmptyMessageDelayed(1, 100)
             }
         }
     }
@@ -180,7 +181,7 @@ class UnlockGatherPayPopupView(context: Context) : BasePopupView(context) {
         }
 
         // If the agreement is not ticked, VIPAgreementPop is shown first, and payment starts only
-        // from its onContinue.
+        // from its onConfirm.
         idTvBtn!!.setOnClickListener {
             val sel = KVUtils.get().getBoolean("sel_price", false)
             if (!sel) {
@@ -188,7 +189,7 @@ class UnlockGatherPayPopupView(context: Context) : BasePopupView(context) {
                     .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                     .asCustom(
                         VIPAgreementPop(context, object : OnDialogClickListener {
-                            override fun onContinue() {
+                            override fun onConfirm() {
                                 openPay()
                             }
                         })
@@ -201,7 +202,7 @@ class UnlockGatherPayPopupView(context: Context) : BasePopupView(context) {
         // A null result leaves the current list untouched. Otherwise the list is replaced, the
         // first plan is selected, and any plan with is_default 1 then overrides it. If several are
         // default, the last one wins.
-        launchFlow(requestBlock = { priceFlow() }, onSuccess = {
+        launchFlow(requestCall = { ApiFactory.getApi().getPriceTxt("0", UserBiz.getInstance().uid!!) }, successBlock = {
             if (it == null) return@launchFlow
             priceTxtBeanList.clear()
             priceTxtBeanList.addAll(it)

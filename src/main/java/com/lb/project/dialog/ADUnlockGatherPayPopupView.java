@@ -34,7 +34,7 @@ public class ADUnlockGatherPayPopupView extends CenterPopupView {
 
     @Override
     public BasePopupView show() {
-        return this;
+        return super.show();
     }
 
     @Override

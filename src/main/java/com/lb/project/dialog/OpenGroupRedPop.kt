@@ -48,11 +48,11 @@ class OpenGroupRedPop(
     }
 
     private fun openBox() {
-        launchFlow(request = {
-            ApiFactory.api.unlock_red_share(
+        launchFlow(requestCall = {
+            ApiFactory.getApi().unlock_red_share(
                 redGroupBean.id
             )
-        }, success = {
+        }, successBlock = {
             if (isDismiss) {
                 return@launchFlow
             }

@@ -265,7 +265,7 @@ class RetentionPopupView(
         if (priceTxtBean == null) {
             return
         }
-        val params: MutableMap<String, Any?> = HashMap()
+        val params: MutableMap<String, Any> = HashMap()
         params["pay_type"] = "2" //pay_type 支付方式: 2 支付宝
         params["vip_level"] = priceTxtBean!!.level
         launchFlow(null, {

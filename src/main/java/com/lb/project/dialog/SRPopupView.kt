@@ -114,7 +114,7 @@ class SRPopupView(context: Context, private var price_des:String): BottomPopupVi
     }
 
     private fun openPay(){
-        launchFlow(requestBlock = {
+        launchFlow(requestCall = {
             val uid = UserBiz.getInstance().getUid()
             ApiFactory.getApi().getPriceTxt("0", uid!!)
         }, successBlock = {
@@ -125,7 +125,7 @@ class SRPopupView(context: Context, private var price_des:String): BottomPopupVi
                 val params = hashMapOf<String,Any>()
                     params["pay_type"] = "2"
                     params["vip_level"] = data.level
-                launchFlow(requestBlock = {
+                launchFlow(requestCall = {
                     ApiFactory.getApi().buyVip(params)
                 }, successBlock = {
                     if (it!=null){

@@ -326,10 +326,10 @@ class VIPTrialPopView constructor(context: Context, private val list: List<Banne
             loadingPopup?.setStyle(LoadingPopupView.Style.ProgressBar)
             loadingPopup?.show()
         }
-        launchFlow({
+        launchFlow(null, {
             val uid = UserBiz.getInstance().uid
-            ApiFactory.api.getPriceTxt("0", uid!!)
-        }) {
+            ApiFactory.getApi().getPriceTxt("0", uid!!)
+        }, {
             // If the popup was dismissed while the price request was in flight, no order is
             // created.
             if (isDismiss) {
@@ -342,9 +342,9 @@ class VIPTrialPopView constructor(context: Context, private val list: List<Banne
             val map: HashMap<String, Any> = HashMap()
             map["pay_type"] = "2"
             map["vip_level"] = k_price.level
-            launchFlow({
-                ApiFactory.api.buyVip(map)
-            }, onNext = {
+            launchFlow(null, {
+                ApiFactory.getApi().buyVip(map)
+            }, successBlock = {
                 if (it != null) {
                     loadingPopup?.dismiss()
                     // PayTask.payV2 blocks until the Alipay flow returns, so it runs on a worker
@@ -366,7 +366,7 @@ class VIPTrialPopView constructor(context: Context, private val list: List<Banne
             }, {
                 loadingPopup?.dismiss()
             })
-        }
+        })
     }
 
     @SuppressLint("HandlerLeak")

@@ -88,9 +88,9 @@ class VipLoseEfficacyPop: FullScreenPopupView {
 
     private fun terminate_un_vip() {
         // Only a successful call posts EventMessage 100; on failure nothing is posted.
-        launchFlow(block = {
+        launchFlow(requestCall = {
             ApiFactory.getApi().terminate_un_vip()
-        }, onSuccess = {
+        }, successBlock = {
             val eventMessage = EventMessage(100, null)
             EventBus.getDefault().post(eventMessage)
         })

@@ -82,11 +82,11 @@ class DramaDetailFragment :
         }
 
         vm?.launchFlow(
-            flow = {
+            requestCall = {
                 ApiFactory.getApi().getPriceTxt(
                     "0", UserBiz.getInstance().getUid()!!
                 )
-            }, success = {
+            }, successBlock = {
                 if (it != null) {
                     getPriceTxt(it)
                 }
@@ -110,11 +110,11 @@ class DramaDetailFragment :
         val view = (binding as FragmentDramaDetailBinding).detailPlayer.findViewById<ImageView>(R.id.id_iv_sc)
         view.setOnClickListener {
             vm?.launchFlow(
-                flow = {
+                requestCall = {
                     ApiFactory.getApi().getlikeView(
                         UserBiz.getInstance().getUid()!!,id_2,index
                     )
-                }, success = {
+                }, successBlock = {
                     if (notLiked){
                         // The flag flips only after the request succeeds, so a failed request
                         // leaves the icon unchanged.
@@ -158,13 +158,13 @@ class DramaDetailFragment :
 
     private fun getDramaInfoData(id: Long, index: Int) {
         vm?.launchFlow(
-            flow = {
+            requestCall = {
                 ApiFactory.getApi().getDramaInfo(
                     UserBiz.getInstance().getUid()!!,
                     id,
                     index
                 )
-            }, success = {
+            }, successBlock = {
                 if (it != null) {
                     getDramaInfo(it)
                 }
@@ -244,12 +244,12 @@ class DramaDetailFragment :
             map["user_id"] = user.getId()
             map["drama_id"] = id_2
             map["episodes"] = episodes
-            getUnlockMap(map)
+            vm?.launchFlow(requestCall = { ApiFactory.getApi().unlockDrama(map) }, successBlock = {})
             DramaDetailSelfActivity.mHasUnlockIndexMap
         }
     }
 
-    fun getList(): MutableList<Int?> {
+    fun getList(): MutableList<Int> {
         // Outside DramaDetailSelfActivity a new empty list is returned, so anything added to it is
         // not kept.
         return if(activity is DramaDetailSelfActivity){
@@ -319,11 +319,11 @@ class DramaDetailFragment :
 
     private fun getUnlockMap(map: MutableMap<String, Any>) {
         vm?.launchFlow(
-            flow = {
+            requestCall = {
                 ApiFactory.getApi().getUnlock(
                     map
                 )
-            }, success = {
+            }, successBlock = {
                 getUnlockList(it)
             }
         )

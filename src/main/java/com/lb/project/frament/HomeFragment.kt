@@ -81,8 +81,8 @@ class HomeFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeBinding>() {
         binding.idRvDramaList.layoutManager = GridLayoutManager(context, 3)
         val customLayoutManager = CustomLayoutManager(context)
         // A row whose item id is -100 takes a whole line instead of one grid cell.
-        customLayoutManager.setWholeLineInterface(object : CustomLayoutManager.IsWholeLineInterface {
-            override fun isWholeLine(position: Int): Boolean {
+        customLayoutManager.setWholeLineInterface(object : CustomLayoutManager.WholeLineInterface {
+            override fun wholeLine(position: Int): Boolean {
                 return homeDramaListAdapter?.getItem(position)?.id == -100
             }
         })
@@ -113,14 +113,14 @@ class HomeFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeBinding>() {
      */
     private fun getData() {
         vm?.launchFlow(
-            call = { ApiFactory.getApi().getBannerList() },
-            success = { getHomeBannerListSuccess(it) })
+            requestCall = { ApiFactory.getApi().getBannerList() },
+            successBlock = { getHomeBannerListSuccess(it) })
         vm?.launchFlow(
-            call = { ApiFactory.getApi().getRankList() },
-            success = { getRankDramaListSuccess(it) })
+            requestCall = { ApiFactory.getApi().getRankList() },
+            successBlock = { getRankDramaListSuccess(it) })
         vm?.launchFlow(
-            call = { ApiFactory.getApi().getDramaTypeList() },
-            success = { getDramaTypeListSuccess(it) })
+            requestCall = { ApiFactory.getApi().getDramaTypeList() },
+            successBlock = { getDramaTypeListSuccess(it) })
     }
 
     override fun doListener() {
@@ -248,7 +248,7 @@ class HomeFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeBinding>() {
                 return@setOnItemClickListener
             }
             val bannerBean: DramaBean = DramaBean()
-            bannerBean.id = dramaBean.id
+            bannerBean.id = dramaBean.id.toLong()
             bannerBean.title = dramaBean.title
             bannerBean.coverImage = dramaBean.coverImage
             bannerBean.status = dramaBean.status
@@ -276,7 +276,7 @@ class HomeFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeBinding>() {
                 return@setOnItemClickListener
             }
             val bannerBean: DramaBean = DramaBean()
-            bannerBean.id = dramaBean.id
+            bannerBean.id = dramaBean.id.toLong()
             bannerBean.title = dramaBean.title
             bannerBean.coverImage = dramaBean.coverImage
             bannerBean.status = dramaBean.status
@@ -310,7 +310,7 @@ class HomeFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeBinding>() {
         homeBannerAdapter?.setOnBannerListener { it, position ->
             if (it.id == -100) return@setOnBannerListener
             val bannerBean: DramaBean = DramaBean()
-            bannerBean.id = it.id
+            bannerBean.id = it.id.toLong()
             bannerBean.title = it.title
             bannerBean.coverImage = it.coverImage
             bannerBean.status = it.status
@@ -383,8 +383,8 @@ class HomeFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeBinding>() {
 
     private fun getDramaList(type: String, page: Int) {
         vm?.launchFlow(
-            call = { ApiFactory.getApi().getDramaList(type, page) },
-            success = { getDramaListSuccess(it) })
+            requestCall = { ApiFactory.getApi().getDramaList(type, page) },
+            successBlock = { getDramaListSuccess(it) })
     }
 
     private fun initListeners() {

@@ -138,7 +138,7 @@ class MineFragment : BaseMVVMFragment<BaseViewModel,FragmentMineBinding>(){
             }
         }
     }
-    override fun handleEvent(eventBean: EventBean<Any?>) {
+    override fun handleEvent(eventBean: EventBean<Any>) {
         super.handleEvent(eventBean)
         eventBean.type
     }

@@ -92,7 +92,7 @@ class RecommendPlayFragment : BaseMVVMFragment<BaseViewModel, FragmentRecommendP
             dpWidget = DPSdk.factory().createDramaDetail(
                 DPWidgetDramaDetailParams.obtain().id(drama!!.id).index(1).detailConfig(
                     DPDramaDetailConfig.obtain("specific").hideMore(true).bottomOffset(5).hideLeftTopTips(true, null)
-                        .listener(object : IDPDramaListener {
+                        .listener(object : IDPDramaListener() {
                             override fun onDPPageChange(i: Int, map: Map<String, Any?>?) {
                                 super.onDPPageChange(i, map)
                                 if (map != null) {

@@ -32,8 +32,7 @@ object AdConfigManager {
     }
 
     @JvmStatic
-    val gromore: AdConfigBean.ToponBean?
-        get() {
+    fun getGromore(): AdConfigBean.ToponBean? {
             val adConfigBean = getAdConfigBean()
             return adConfigBean?.gromore
         }
@@ -42,7 +41,7 @@ object AdConfigManager {
     fun getAdConfig() {
         // No request is made before privacy consent.
         if (!PrivacyHelper.isAgree()) return
-        launchFlow(null, { ApiFactory.api.getAd() }, { bean ->
+        launchFlow(null, { ApiFactory.getApi().getAd() }, { bean ->
             if (bean != null) {
                 // Checked before saving, so the ad SDK is initialised only when the first config
                 // is stored.

@@ -32,11 +32,11 @@ class AouteKit : AbstractKit() {
         return super.onClickWithReturn(activity)
     }
 
-    override fun getIcon(): Int {
+    override val icon: Int get() {
         return R.drawable.app_launcher
     }
 
-    override fun getName(): Int {
+    override val name: Int get() {
         return R.string.app_name
     }
 }

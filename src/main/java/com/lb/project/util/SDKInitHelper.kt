@@ -31,9 +31,9 @@ object SDKInitHelper {
 
     private fun bytedanceInit() {
         // AppLog is not started when app_id is missing.
-        if (!TextUtils.isEmpty(AdConfigManager.gromore?.app_id)) {
+        if (!TextUtils.isEmpty(AdConfigManager.getGromore()?.app_id)) {
             val initConfig: InitConfig = InitConfig(
-                AdConfigManager.gromore!!.app_id,
+                AdConfigManager.getGromore()!!.app_id,
                 ChannelUtils.getChannel()
             )
 

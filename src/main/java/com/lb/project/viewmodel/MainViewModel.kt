@@ -9,7 +9,7 @@ class MainViewModel :BaseViewModel(){
      */
     fun activeReg(type: Int) {
         launchFlow(null,
-            { ApiFactory.api.active_reg(type) },
+            { ApiFactory.getApi().active_reg(type) },
             {},
             null)
     }

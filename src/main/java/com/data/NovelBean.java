@@ -1,0 +1,9 @@
+package com.data;
+
+public class NovelBean {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+}

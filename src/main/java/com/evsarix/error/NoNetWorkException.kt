@@ -1,0 +1,5 @@
+package com.evsarix.error
+
+import java.io.IOException
+
+class NoNetWorkException : IOException()

@@ -1,0 +1,6 @@
+package com.lb.project.ad
+
+/**
+ * Posted on EventBus when the drama SDK has finished starting.
+ */
+class DPInitEvent(val isSuccess: Boolean)

@@ -1,0 +1,90 @@
+package com.lb.project.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lb.project.R;
+
+/**
+ * Binding for activity_my_info. The layout has no expressions to run.
+ */
+public class ActivityMyInfoBindingImpl extends ActivityMyInfoBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    // Slot 0 is the root, so mapBindings needs 5 slots.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.id_tv_edit_img, 1);
+    sViewsWithIds.put(R.id.id_ll_edit_name, 2);
+    sViewsWithIds.put(R.id.id_ll_edit_js, 3);
+    sViewsWithIds.put(R.id.id_ll_edit_dgjl, 4);
+  }
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  public ActivityMyInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  private ActivityMyInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (LinearLayout) bindings[4]
+      , (LinearLayout) bindings[3]
+      , (LinearLayout) bindings[2]
+      , (TextView) bindings[1]
+      );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // No variables exist here, so every id is reported as set and nothing is stored.
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,91 @@
+package com.lb.project.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lb.project.R;
+
+public class ItemHomeDramaListBindingImpl extends ItemHomeDramaListBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    // view id -> slot in the bindings array; slot 0 is the root
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ll_content, 1);
+    sViewsWithIds.put(R.id.id_iv_drama_img, 2);
+    sViewsWithIds.put(R.id.iv_svip, 3);
+    sViewsWithIds.put(R.id.id_tv_drama_title, 4);
+    sViewsWithIds.put(R.id.id_tv_drama_jj, 5);
+    sViewsWithIds.put(R.id.fl_content, 6);
+  }
+
+  public ItemHomeDramaListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+  private ItemHomeDramaListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+      , (FrameLayout) bindings[6]
+      , (FrameLayout) bindings[0]
+      , (ImageView) bindings[2]
+      , (TextView) bindings[5]
+      , (TextView) bindings[4]
+      , (ImageView) bindings[3]
+      , (LinearLayout) bindings[1]
+      );
+    this.flParent.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    // the layout has no variables
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

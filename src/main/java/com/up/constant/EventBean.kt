@@ -1,0 +1,3 @@
+package com.up.constant
+
+class EventBean<T>(val type: Int, val data: T?)

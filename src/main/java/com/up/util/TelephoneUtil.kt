@@ -1,0 +1,7 @@
+package com.up.util
+
+import com.blankj.utilcode.util.DeviceUtils
+
+object TelephoneUtil {
+    fun getAndroidId(): String = DeviceUtils.getAndroidID()
+}
