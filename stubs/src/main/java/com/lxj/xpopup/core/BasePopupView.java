@@ -6,8 +6,10 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -32,7 +34,6 @@ public class BasePopupView extends FrameLayout {
                 super.onMeasure(cap(widthSpec, getMaxWidth()), cap(heightSpec, getMaxHeight()));
             }
         };
-        popupContentView.setClickable(true);
         addView(popupContentView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setOnClickListener(v -> {
             if (popupInfo.isDismissOnTouchOutside) dismiss();
@@ -41,8 +42,9 @@ public class BasePopupView extends FrameLayout {
     }
 
     private static int cap(int spec, int max) {
-        if (max <= 0 || MeasureSpec.getMode(spec) != MeasureSpec.UNSPECIFIED && MeasureSpec.getSize(spec) <= max) return spec;
-        return MeasureSpec.makeMeasureSpec(max, MeasureSpec.AT_MOST);
+        int mode = MeasureSpec.getMode(spec);
+        if (max <= 0 || mode != MeasureSpec.UNSPECIFIED && MeasureSpec.getSize(spec) <= max) return spec;
+        return MeasureSpec.makeMeasureSpec(max, mode == MeasureSpec.UNSPECIFIED ? MeasureSpec.AT_MOST : mode);
     }
 
     protected int getImplLayoutId() {
@@ -86,6 +88,13 @@ public class BasePopupView extends FrameLayout {
             created = true;
             if (getImplLayoutId() != 0) {
                 LayoutInflater.from(getContext()).inflate(getImplLayoutId(), popupContentView, true);
+            }
+            // taps on the popup itself are not taps outside it; a layout without gravity is centred
+            for (int i = 0; i < popupContentView.getChildCount(); i++) {
+                View child = popupContentView.getChildAt(i);
+                child.setClickable(true);
+                LayoutParams params = (LayoutParams) child.getLayoutParams();
+                if (params.gravity == LayoutParams.UNSPECIFIED_GRAVITY) params.gravity = Gravity.CENTER_HORIZONTAL;
             }
             if (activity instanceof LifecycleOwner) {
                 ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {

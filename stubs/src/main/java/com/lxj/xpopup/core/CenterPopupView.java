@@ -1,4 +1,4 @@
-// Stand-in for XPopup's CenterPopupView: the popup's layout sits in the middle of the screen.
+// Stand-in for XPopup's CenterPopupView: the popup's layout sits in the middle of the screen, at most 80% of its width.
 package com.lxj.xpopup.core;
 
 import android.content.Context;
@@ -7,6 +7,12 @@ import android.view.Gravity;
 public class CenterPopupView extends BasePopupView {
     public CenterPopupView(Context context) {
         super(context);
-        getPopupContentView().setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        getPopupContentView().setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+
+    /** A layout that matches its parent's width gets this much of the screen. */
+    @Override
+    protected int getMaxWidth() {
+        return (int) (getResources().getDisplayMetrics().widthPixels * 0.8f);
     }
 }
