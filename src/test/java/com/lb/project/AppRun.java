@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import com.blankj.utilcode.util.Utils;
 import com.callenor.biz.UserBiz;
 
 import org.junit.Before;
@@ -47,6 +48,15 @@ public abstract class AppRun {
     public void forgetUser() {
         UserBiz.getInstance().saveUserMes(null);
         UserBiz.getInstance().saveAppInit(null);
+    }
+
+    /**
+     * utilcode's Utils keeps the first Application it saw (one per process on a device; here each
+     * test has its own), so ActivityUtils would look at a gone test's activities.
+     */
+    @Before
+    public void bindUtilcode() {
+        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     /**

@@ -62,8 +62,8 @@ class DramaDetailSelfActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDet
             if (targetIndex == currentIndex) {
                 return
             }
-            currentIndex = targetIndex - 1
-            binding.vp2.setCurrentItem(currentIndex, false)
+            currentIndex = targetIndex
+            binding.vp2.setCurrentItem(currentIndex - 1, false)
         }
     }
 
@@ -121,6 +121,7 @@ class DramaDetailSelfActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDet
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Position is 0-based and the label is 1-based.
+                currentIndex = position + 1
                 binding.tvIndex.text = "第${position + 1}集"
             }
         })
@@ -152,6 +153,7 @@ class DramaDetailSelfActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDet
             val contentText = "《$title》${statusContent}共$total" + "集"
             binding.tvDramaMes.text = contentText
             binding.tvIndex.text = "第${index}集"
+            binding.tvTitle.text = title
         }
     }
 
@@ -207,7 +209,7 @@ class DramaDetailSelfActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDet
             if (drama != null) {
                 // Reports the viewed episode as a 1-based number, only when a user and drama are
                 // present.
-                vm?.launchFlow(null, { ApiFactory.getApi().addUserView(user.id, drama!!.id, currentIndex + 1) }, {})
+                vm?.launchFlow(null, { ApiFactory.getApi().addUserView(user.id, drama!!.id, currentIndex) }, {})
             }
         }
 

@@ -2,7 +2,6 @@ package com.lb.project.activity
 
 import android.content.Context
 import android.content.Intent
-import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.callenor.BaseMVVMActivity
 import com.callenor.BaseViewModel
@@ -12,7 +11,6 @@ import com.bytedance.sdk.dp.DPDrama
 import com.data.DramaBean
 import com.hjq.bar.OnTitleBarListener
 import com.hjq.bar.TitleBar
-import com.lb.project.R
 import com.lb.project.adapter.LookHistoryAdapter
 import com.lb.project.databinding.ActivityLookHistoryBinding
 import com.lb.project.util.XgAppUtils
@@ -65,10 +63,6 @@ class LookHistoryActivity : BaseMVVMActivity<BaseViewModel, ActivityLookHistoryB
                 .ig(
                     "LookHistoryActivity", "2","历史纪录页面点击","" + GsonUtils.toJson(item)
                 )
-            //collect
-            view.findViewById<View>(R.id.id_iv_sc).setOnClickListener {
-            }
-
         }
     }
 

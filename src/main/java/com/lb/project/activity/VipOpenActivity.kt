@@ -267,13 +267,13 @@ class VipOpenActivity : BaseMVVMActivity<BaseViewModel, ActivityVipOpenBinding>(
             priceTxtBeanList.addAll(priceTxtBeans)
             vipListAdapter!!.submitList(priceTxtBeanList)
             val size = priceTxtBeans.size
+            handleSel(0)
             for (i in 0..<size) {
                 if (priceTxtBeans[i].is_default == 1) {
                     handleSel(i)
                     break
                 }
             }
-            handleSel(0)
             if (priceTxtBeanList.size > 0) {
                 val size1 = priceTxtBeanList.size
                 // Copies every item flagged is_default == 1 into page state; if several are

@@ -13,10 +13,6 @@ import com.evsarix.flow.launchFlow
 import com.up.util.GlideUtil
 
 class LookHistoryAdapter : BaseQuickAdapter<DramaBean, DataBindingHolder<ItemLookHistoryBinding>>() {
-    /**
-     * One flag shared by every row; a successful like request on any row flips it.
-     */
-    var likeToggle=true
     override fun onBindViewHolder(
         holder: DataBindingHolder<ItemLookHistoryBinding>,
         position: Int,
@@ -42,13 +38,12 @@ class LookHistoryAdapter : BaseQuickAdapter<DramaBean, DataBindingHolder<ItemLoo
                     ApiFactory.getApi().getlikeView(UserBiz.getInstance().uid, dpDrama.id,  dpDrama.index)
                 },
                 successBlock = {
-                    if (likeToggle){
-                        // The icon follows the shared flag only; is_like is not updated, so a
-                        // rebind shows the stored value again.
-                        likeToggle=false
+                    // The row's own is_like flips with the like on the server; icon and rebinds follow it.
+                    if (dpDrama.is_like != "1"){
+                        dpDrama.is_like = "1"
                         holder.binding.idIvSc.setImageResource(R.drawable.ic_sc_act);
                     }else{
-                        likeToggle=true
+                        dpDrama.is_like = "0"
                         holder.binding.idIvSc.setImageResource(R.drawable.ic_sc_no);
                     }
                 },

@@ -131,6 +131,7 @@ class DramaDetailFragment :
         // A null is_like leaves the layout's default icon.
         if (null!=is_like){
             if (is_like.equals("1")){
+                notLiked = false
                 view.setImageResource(R.drawable.ic_sc_act)
             }else{
                 view.setImageResource(R.drawable.ic_sc_no)
@@ -147,8 +148,11 @@ class DramaDetailFragment :
         // resumes don't reload or prompt again.
         if (first) {
             if (needShowUnlockPop()) {
-                // 显示解锁
-                showUnlockPop()
+                // 显示解锁, asked again once get_unlock has answered: a page opened at an episode
+                // unlocked earlier resumes before the answer asked for in initView.
+                getUnlock {
+                    if (isResumed) if (needShowUnlockPop()) showUnlockPop() else getDramaInfoData(id_2, index)
+                }
             } else {
                 getDramaInfoData(id_2, index)
             }
@@ -308,16 +312,16 @@ class DramaDetailFragment :
     }
 
 
-    private fun getUnlock() {
+    private fun getUnlock(then: (() -> Unit)? = null) {
         UserBiz.getInstance().getUserMes()?.let {
             val map = mutableMapOf<String, Any>()
             map["user_id"] = it.id
             map["drama_id"] = id_2
-            getUnlockMap(map)
-        }
+            getUnlockMap(map, then)
+        } ?: then?.invoke()
     }
 
-    private fun getUnlockMap(map: MutableMap<String, Any>) {
+    private fun getUnlockMap(map: MutableMap<String, Any>, then: (() -> Unit)?) {
         vm?.launchFlow(
             requestCall = {
                 ApiFactory.getApi().getUnlock(
@@ -325,7 +329,7 @@ class DramaDetailFragment :
                 )
             }, successBlock = {
                 getUnlockList(it)
-            }
+            }, onCompletion = then
         )
     }
 

@@ -348,7 +348,9 @@ class HomeFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeBinding>() {
         homeDramaTypeAdapter?.submitList(typeList)
 
         // The drama list is first loaded only after the categories arrive. Type "" matches the
-        // initial mType and the "全部" entry.
+        // "全部" entry; page and type start over, as MainTab keeps this fragment for a new view.
+        mPage = 1
+        mType = ""
         getDramaList("", 1)
     }
 
