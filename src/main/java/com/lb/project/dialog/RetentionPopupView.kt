@@ -66,7 +66,7 @@ class RetentionPopupView(
                     this.javaClass.simpleName,
                     "1",
                     "VIP页面挽留弹窗支付宝sdk回调",
-                    GsonUtils.toJson(msg)
+                    GsonUtils.toJson(msg.obj)
                 )
                 @Suppress("UNCHECKED_CAST")
                 val map = msg.obj as? Map<String, String>

@@ -88,7 +88,7 @@ class SRPopupView(context: Context, private var price_des:String): BottomPopupVi
             super.handleMessage(msg)
             when (msg.what) {
                 1 -> {
-                    UserBiz.getInstance().ig(javaClass.simpleName,"1","首页付费弹窗支付宝sdk回调", GsonUtils.toJson(msg))
+                    UserBiz.getInstance().ig(javaClass.simpleName,"1","首页付费弹窗支付宝sdk回调", GsonUtils.toJson(msg.obj))
                     click = true
                     val o = msg.obj
                     // Only resultStatus "9000" counts as success; any other status, or a result

@@ -379,7 +379,7 @@ class VIPTrialPopView constructor(context: Context, private val list: List<Banne
                         javaClass.simpleName,
                         "1",
                         "首页付费弹窗支付宝sdk回调",
-                        GsonUtils.toJson(msg)
+                        GsonUtils.toJson(msg.obj)
                     )
                     click = true
                     // 获取交易状态码
