@@ -1,18 +1,22 @@
 package com.lb.project
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.data.BannerBean
 import com.data.DramaBean
 import com.google.gson.Gson
 import com.lb.project.activity.DramaDetailActivity
 import com.lb.project.activity.DramaDetailSelfActivity
+import com.lb.project.activity.MainActivity
 import com.lb.project.activity.SearchActivity
 import com.lb.project.activity.VipOpenActivity
 import com.lb.project.adapter.HomeDramaListAdapter
 import com.lb.project.adapter.HomeDramaRankAdapter
 import com.lb.project.adapter.HomeDramaTypeAdapter
 import com.lb.project.databinding.FragmentHomeBinding
+import com.lb.project.dialog.RetentionPopupView
+import com.lb.project.dialog.VIPTrialPopView
 import com.lb.project.frament.HomeFragment
 import com.lb.project.util.MainTab
 import com.scwang.smart.refresh.layout.constant.RefreshState
@@ -152,6 +156,27 @@ class HomeTest : AppRun() {
 
         tapRow(b.idRvDramaList, 3)
         assertEquals(DramaDetailSelfActivity::class.java to 4L, opened())
+    }
+
+    @Test
+    fun homeStaysUsableAfterTheTrialPopupIsClosedTwice() {
+        val b = home()
+        val main = MainTab.DUBBING.fragment.requireActivity()
+        val trial = MainRun.popup(main, VIPTrialPopView::class.java)!!
+        MainRun.tap(trial.findViewById(R.id.iv_close))
+        MainRun.tap(MainRun.popup(main, RetentionPopupView::class.java)!!.findViewById(R.id.id_iv_close))
+        MainRun.tap(trial.findViewById(R.id.iv_close))
+        assertTrue(trial.isDismiss)
+        val pages = b.inToolbar.idBanner.viewPager2.getChildAt(0) as ViewGroup
+        repeat(30) {
+            MainRun.idle(1)
+            (0 until pages.childCount).forEach { assertEquals(1, (pages.getChildAt(it) as ViewGroup).childCount) }
+        }
+        b.idRvDramaList.scrollToPosition(9)
+        MainRun.idle(1)
+        assertTrue(b.idRvDramaList.findViewHolderForAdapterPosition(9) != null)
+        MainRun.tap(LauncherTest.findText((main as MainActivity).binding.bottomBar, MainTab.MINE.title))
+        assertTrue(MainTab.MINE.fragment.isResumed)
     }
 
     /** The detail page the app opened and the drama it was given. */

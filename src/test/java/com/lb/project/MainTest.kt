@@ -142,6 +142,16 @@ class MainTest : AppRun() {
     }
 
     @Test
+    fun leavingAtOnceLeavesTheInterstitialNothingToShowOn() {
+        val main = MainRun.startApp()
+        main.onBackPressed()
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+        MainRun.end()
+        MainRun.idle(61)
+    }
+
+    @Test
     fun aNonVipGetsTheTrialPopupOrElseTheVipPage() {
         val main = MainRun.startApp()
         waitFor("the trial popup") { MainRun.popup(main, VIPTrialPopView::class.java) != null }

@@ -10,10 +10,11 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
 import com.lb.project.util.AdConfigManager
 
 /**
- * Loads the interstitial (full-screen video) ad and shows it over activity.
+ * Loads the interstitial (full-screen video) ad and shows it over activity; with no activity, none.
  */
-class InterstitialManage(private val activity: Activity) {
+class InterstitialManage(private val activity: Activity?) {
     fun show() {
+        val activity = activity ?: return
         val adId = AdConfigManager.getGromore()?.interstitialAdId
         if (adId.isNullOrEmpty()) return
         val adSlot = AdSlot.Builder().setCodeId(adId).setOrientation(TTAdConstant.VERTICAL).build()

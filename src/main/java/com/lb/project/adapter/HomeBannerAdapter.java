@@ -53,6 +53,7 @@ public class HomeBannerAdapter extends BannerAdapter<BannerBean, HomeBannerAdapt
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         img.setLayoutParams(layoutParams);
         img.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        holder.viewGroup.removeAllViews();
         holder.viewGroup.addView(img);
         GlideUtil.loadCircular(holder.itemView.getContext(),data.getBanner_img(),img,10);
     }

@@ -112,6 +112,7 @@ public class BasePopupView extends FrameLayout {
         if (getParent() instanceof ViewGroup) {
             ViewGroup parent = (ViewGroup) getParent();
             parent.removeView(this);
+            clearAnimations(this);
             // the back key goes to the popup now on top, if any
             for (int i = parent.getChildCount() - 1; i >= 0; i--) {
                 if (parent.getChildAt(i) instanceof BasePopupView) {
@@ -123,6 +124,14 @@ public class BasePopupView extends FrameLayout {
         onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
         if (popupInfo.isDestroyOnDismiss) destroy();
+    }
+
+    /** A popup off the window draws no more, so its views' animations stop with it. */
+    private static void clearAnimations(View view) {
+        view.clearAnimation();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            clearAnimations(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     public boolean isDismiss() {
