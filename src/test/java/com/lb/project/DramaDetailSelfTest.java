@@ -109,7 +109,7 @@ public class DramaDetailSelfTest extends AppRun {
         c.pause();
         waitFor("the watch recorded", () -> {
             List<DramaBean> seen = api(k -> ApiFactory.getApi().getUserView(UserBiz.getInstance().getUid(), k));
-            return seen.get(0).id == 4 && seen.get(0).index == 3;
+            return !seen.isEmpty() && seen.get(0).id == 4 && seen.get(0).index == 3;
         });
         c.stop().destroy();
 
@@ -155,7 +155,7 @@ public class DramaDetailSelfTest extends AppRun {
         c.pause();
         waitFor("the watch recorded", () -> {
             List<DramaBean> seen = api(k -> ApiFactory.getApi().getUserView(UserBiz.getInstance().getUid(), k));
-            return seen.get(0).id == 11 && seen.get(0).index == 5;
+            return !seen.isEmpty() && seen.get(0).id == 11 && seen.get(0).index == 5;
         });
         c.stop().destroy();
 
@@ -164,5 +164,12 @@ public class DramaDetailSelfTest extends AppRun {
         DramaDetailSelfActivity b = open(seen.get(0)).get();
         waitFor("episode 5 playing", () -> page(b) != null && video(11, 5).equals(playing(page(b))));
         assertNull(popup(b, UnlockGatherPayPopupView.class));
+
+        // Another drama's picker marks none of these unlocks.
+        DramaDetailSelfActivity other = open(drama("归来仍是少年")).get();
+        waitFor("its episode 1 playing", () -> page(other) != null && video(4, 1).equals(playing(page(other))));
+        picker = DramaDetailTest.picker(other, other.getBinding().llSelectNum);
+        assertEquals("[false, true]", Arrays.toString(DramaDetailTest.cell(picker, 4)));
+        assertEquals("[false, true]", Arrays.toString(DramaDetailTest.cell(picker, 5)));
     }
 }

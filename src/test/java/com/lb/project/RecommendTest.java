@@ -68,6 +68,11 @@ public class RecommendTest extends AppRun {
         waitFor("page 2", () -> pager.getAdapter().getItemCount() == 21);
         for (int i = 0; i < 10; i++) waitFor("a while", () -> true);
         assertEquals(21, pager.getAdapter().getItemCount());
+        pager.setCurrentItem(20, false); // far down and back: the first pages are restored and play again
+        waitFor("a while", () -> true);
+        pager.setCurrentItem(0, false);
+        waitFor("drama 1 playing again", () -> "逆风翻盘的她\n第1集".equals(((TextView) ((ViewGroup) ((RecyclerView) pager.getChildAt(0))
+                .getLayoutManager().findViewByPosition(0).findViewById(R.id.fl_container)).getChildAt(0)).getText().toString()));
 
         ((SmartRefreshLayout) list.findViewById(R.id.smartRefreshLayout)).autoRefresh();
         waitFor("the refreshed first page", () -> pager.getAdapter().getItemCount() == 20);

@@ -22,8 +22,7 @@ class SearchTest : AppRun() {
     fun end() = MainRun.end()
 
     /** SearchActivity with [key] typed in the title bar's box and the right button tapped. */
-    private fun search(key: String): SearchActivity {
-        val search = MainRun.open(SearchActivity::class.java)
+    private fun search(key: String, search: SearchActivity = MainRun.open(SearchActivity::class.java)): SearchActivity {
         search.findViewById<EditText>(R.id.et_search).setText(key)
         MainRun.tap(LauncherTest.findText(search.binding.mTitleBar, "搜索"))
         return search
@@ -37,7 +36,10 @@ class SearchTest : AppRun() {
         MainRun.idle(1)
         assertNotNull(LauncherTest.findText(ShadowToast.getLatestToast().view, "请输入关键词"))
 
-        val search = search("一")
+        val search = search("无此剧")
+        MainRun.settle()
+        assertTrue(results(search).isEmpty())
+        search("一", search)
         val srl = search.binding.idSrlRe
         waitFor("page 1") { results(search).size == 10 }
         assertTrue(results(search).all { "一" in it.title + it.desc })

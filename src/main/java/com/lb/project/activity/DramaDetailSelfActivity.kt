@@ -42,8 +42,8 @@ class DramaDetailSelfActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDet
         }
 
         /**
-         * Shared by every instance for the process lifetime; getUnlockList appends to it and the
-         * episode popup reads it.
+         * The opened drama's unlocked episodes: cleared when a detail page opens; getUnlockList
+         * appends to it and the episode popup reads it.
          */
         val mHasUnlockIndexMap = mutableListOf<Int>()
     }
@@ -69,6 +69,7 @@ class DramaDetailSelfActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDet
 
     override fun doInit() {
         AppConstant.mHasUnlockIndexMap.clear()
+        mHasUnlockIndexMap.clear()
         if (this.intent != null) {
             val oldDramaStr = intent.getStringExtra("key_drama_bean")
             drama = GsonUtils.fromJson(oldDramaStr, DramaBean::class.java)

@@ -69,6 +69,7 @@ class SearchActivity : BaseMVVMActivity<BaseViewModel, ActivitySearchDramaBindin
         key = editText.text.toString().trim { it <= ' ' }
         if (!TextUtils.isEmpty(key)) {
             mPage = 1
+            binding.idSrlRe.setNoMoreData(false)
             getDataList()
         } else {
             ToastUtils.showShort("请输入关键词")

@@ -30,6 +30,7 @@ public class DPDramaDetailWidget extends Fragment implements IDPWidget {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (drama == null) return null; // restored by its FragmentManager: nothing until the app's replace
         view = new TextView(inflater.getContext());
         view.setTextSize(20);
         view.setTextColor(Color.WHITE);
