@@ -201,7 +201,7 @@ public final class Backend {
         } else if (path.startsWith("/video/")) {
             body = ("stub video " + path).getBytes(StandardCharsets.UTF_8);
             type = "video/mp4";
-        } else if (path.equals("/download/app.apk")) {
+        } else if (path.startsWith("/download/") && path.endsWith(".apk")) {
             body = APK;
             type = "application/vnd.android.package-archive";
         } else if (path.equals("/page/agreement.html") || path.startsWith("/pay/")) {
@@ -278,7 +278,7 @@ public final class Backend {
             }
             case "app_config": {
                 JsonObject c = config.deepCopy();
-                c.addProperty("notice_text", url() + "download/app.apk");
+                if (c.has("notice_text")) c.addProperty("notice_text", link(str(c, "notice_text")));
                 return c;
             }
             case "ad_config_new":
@@ -612,9 +612,14 @@ public final class Backend {
     private JsonObject share(JsonObject s, User u) {
         JsonObject o = s.deepCopy();
         for (String k : new String[]{"avatar", "url", "cover"}) {
-            if (o.has(k) && !str(o, k).startsWith("http")) o.addProperty(k, url() + str(o, k));
+            if (o.has(k)) o.addProperty(k, link(str(o, k)));
         }
         o.addProperty("unlock", u != null && u.shares.contains(s.get("id").getAsInt()));
         return o;
+    }
+
+    /** A path of the data file as a URL of this backend; empty and absolute values stay as they are. */
+    private String link(String path) {
+        return path.isEmpty() || path.startsWith("http") ? path : url() + path;
     }
 }

@@ -3,7 +3,6 @@ package com.lb.project
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.GsonUtils
 import com.data.RedGroupBean
 import com.lb.project.activity.NovelActivity
 import com.lb.project.activity.RedPackGroupActivity
@@ -31,7 +30,7 @@ class RedPackGroupTest : AppRun() {
         Mine.startApp()
         val page = Mine.open<RedPackGroupActivity>(Intent(RuntimeEnvironment.getApplication(), RedPackGroupActivity::class.java))
         val list = page.findViewById<RecyclerView>(R.id.rv_chat)
-        waitFor("the shares") { list.measure(0, 0); list.layout(0, 0, 1080, 10000); list.childCount == 8 }
+        waitFor("the shares") { list.measure(0, 0); list.layout(0, 0, 1080, 10000); list.childCount == 9 }
         Mine.started()
         return list
     }
@@ -41,7 +40,7 @@ class RedPackGroupTest : AppRun() {
     @Test
     fun theGroupShowsEachShareInItsRowAndARewardedAdClaimsARedPack() {
         val list = group()
-        assertEquals(listOf(1, 2, 3, 4, 5, 6, 2, 1), (0 until 8).map { list.adapter!!.getItemViewType(it) })
+        assertEquals(listOf(1, 2, 3, 4, 5, 6, 2, 1, 4), (0 until 9).map { list.adapter!!.getItemViewType(it) })
         Mine.text(list.row(0), "欢迎加入追剧福利群，每天都有红包可以领")
         Mine.text(list.row(4), "第一章 雨夜来客")
         Mine.text(list.row(5), "收到啦，谢谢群主")
@@ -68,17 +67,16 @@ class RedPackGroupTest : AppRun() {
     @Test
     fun aVideoShareOpensThePlayerAndOneWithoutAddressCloses() {
         val list = group()
+        list.row(8).performClick() // its url is empty
+        val closed = Mine.open<VideoPlayActivity>(Mine.startedOf(VideoPlayActivity::class.java)!!)
+        assertEquals("地址加载失败请稍后重试", Mine.toast())
+        assertTrue(closed.isFinishing)
+
         list.row(3).performClick()
         val intent = Mine.startedOf(VideoPlayActivity::class.java)!!
         val player = Mine.open<VideoPlayActivity>(intent).binding.detailPlayer
         assertTrue(player.isInPlayingState)
         val bean = intent.getSerializableExtra("redGroupBean") as RedGroupBean
         assertEquals(backend.url() + "video/share/4.mp4", bean.url)
-
-        val empty = GsonUtils.fromJson("{\"id\":9,\"type\":4,\"url\":\"\"}", RedGroupBean::class.java)
-        val closed = Mine.open<VideoPlayActivity>(Intent(RuntimeEnvironment.getApplication(), VideoPlayActivity::class.java)
-            .putExtra("redGroupBean", empty))
-        assertEquals("地址加载失败请稍后重试", Mine.toast())
-        assertTrue(closed.isFinishing)
     }
 }

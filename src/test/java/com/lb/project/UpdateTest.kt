@@ -24,6 +24,7 @@ class UpdateTest : AppRun() {
     @After
     fun end() {
         AppConstant.UPDATE_ISFORCE = 0
+        backend.config().addProperty("notice_text", "download/app.apk")
         Mine.reset()
     }
 
@@ -32,6 +33,7 @@ class UpdateTest : AppRun() {
         // A new process: the download folder is this run's app files folder.
         AppConstant.apkPath = PathUtils.getInternalAppFilesPath()
         backend.config().addProperty("notice_stauts", 1)
+        backend.config().addProperty("notice_text", "download/my-app-3.2.0.apk")
         try {
             Mine.startApp()
         } finally {
@@ -46,12 +48,12 @@ class UpdateTest : AppRun() {
         waitFor("the installer") { install = Mine.started().lastOrNull { it.action == Intent.ACTION_VIEW }; install != null }
         assertEquals("application/vnd.android.package-archive", install!!.type)
         assertEquals(100, dialog.findViewById<ProgressBar>(R.id.pb_update_progress).progress)
-        val apk = File(AppConstant.apkPath, "app.apk")
+        val apk = File(AppConstant.apkPath, "my-app-3.2.0.apk")
         assertEquals(22L, apk.length())
-        assertTrue(install!!.data.toString().endsWith("/app.apk"))
+        assertTrue(install!!.data.toString().endsWith("/my-app-3.2.0.apk"))
 
         var failed: Throwable? = null
-        DownloadManager.getInstance().download(backend.url() + "download/none.apk", object : DownLoadObserver() {
+        DownloadManager.getInstance().download(backend.url() + "download/none", object : DownLoadObserver() {
             override fun onNext(value: DownloadInfo) = throw AssertionError("no file to download")
             override fun onError(e: Throwable) { failed = e }
             override fun onComplete() = throw AssertionError("no file to download")
