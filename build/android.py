@@ -55,6 +55,8 @@ def copy_res(home):
         os.makedirs(target, exist_ok=True)
         for f in files:
             data = open(os.path.join(root, f), "rb").read()
+            if b"android.spinkit." in data:  # SpinKit is not served: DoKit's two pull-to-refresh layouts stay out
+                continue
             if f.endswith(".xml"):
                 text = data.decode("utf-8")
                 if os.path.basename(root).startswith("values"):
@@ -266,6 +268,8 @@ def main():
         res = copy_res(home)
         if res:
             cmd += ["-S", res]
+        if os.path.isdir(os.path.join(home, "assets")):
+            cmd += ["-A", os.path.join(home, "assets")]
     cmd += ["-J", gen, "--output-text-symbols", gen, "-F", apk]
     subprocess.run(cmd, check=True)
     fix_apk(apk)

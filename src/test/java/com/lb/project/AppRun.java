@@ -1,7 +1,11 @@
 package com.lb.project;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -10,12 +14,17 @@ import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
 import com.callenor.biz.UserBiz;
+import com.didichuxing.doraemonkit.kit.core.DoKitManager;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadow.api.Shadow;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -32,6 +41,7 @@ import static org.robolectric.Shadows.shadowOf;
  * app at it, and waiting for the main looper while the network answers.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public abstract class AppRun {
     protected static Backend backend;
 
@@ -57,6 +67,28 @@ public abstract class AppRun {
     @Before
     public void bindUtilcode() {
         Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * DoKit sends use statistics to its maker's server (the clicks through Volley, which can't link on
+     * the JVM: SDK 35 has no Apache HttpClient): off before the application starts, lazily, after rules.
+     */
+    @Rule
+    public final ExternalResource sendNoDoKitStatistics = new ExternalResource() {
+        @Override
+        protected void before() {
+            DoKitManager.INSTANCE.setENABLE_UPLOAD(false);
+        }
+    };
+
+    /** An installed app is signed; Robolectric installs the package without a signature. */
+    @Before
+    public void signPackage() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        installed.signatures = new Signature[] {new Signature("30820122")};
+        installed.signingInfo = Shadow.newInstanceOf(SigningInfo.class);
+        shadowOf(installed.signingInfo).setSignatures(installed.signatures);
     }
 
     /**

@@ -7,12 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.DeviceUtils
 import com.callenor.biz.UserBiz
+import com.didichuxing.doraemonkit.DoKit
+import com.didichuxing.doraemonkit.kit.main.MainIconDoKitView
+import com.didichuxing.doraemonkit.kit.toolpanel.ToolPanelDoKitView
 import com.evsarix.ApiFactory
 import com.evsarix.RetrofitFactory
 import com.lb.project.activity.LauncherActivity
 import com.lb.project.activity.MainActivity
 import com.lb.project.activity.MediationSplashActivity
 import com.lb.project.activity.VipOpenActivity
+import com.lb.project.dialog.RetentionPopupView
 import com.lb.project.dialog.VIPTrialPopView
 import com.lb.project.dialog.VipLoseEfficacyPop
 import com.lb.project.dialog.YoungstersModelPop
@@ -185,6 +189,16 @@ class MainTest : AppRun() {
         val again = MainRun.startApp()
         MainRun.idle(10)
         assertNull(MainRun.popup(again, YoungstersModelPop::class.java))
+    }
+
+    @Test
+    fun doKitsEntryListsTheAppKitWhoseClickShowsTheRetentionPopup() {
+        val main = MainRun.startApp()
+        DoKit.getDoKitView(main, MainIconDoKitView::class.java)!!.doKitView!!.performClick()
+        val panel = DoKit.getDoKitView(main, ToolPanelDoKitView::class.java)!!.doKitView!!
+        MainRun.idle(1)
+        MainRun.tap(LauncherTest.findText(panel, main.getString(R.string.app_name)))
+        assertNotNull(MainRun.popup(main, RetentionPopupView::class.java))
     }
 
     @Test

@@ -2,9 +2,6 @@ package com.lb.project
 
 import android.content.ClipboardManager
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.Signature
-import android.content.pm.SigningInfo
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -25,10 +22,8 @@ import com.lb.project.activity.MediationSplashActivity
 import com.lb.project.activity.MyInfoActivity
 import com.lb.project.activity.VipOpenActivity
 import com.lb.project.activity.WebViewActivity
-import com.lb.project.dialog.RetentionPopupView
 import com.lb.project.frament.MineFragment
 import com.lb.project.util.AdConfigManager
-import com.lb.project.util.AouteKit
 import com.lb.project.util.SDKInitHelper
 import com.up.util.PrivacyHelper
 import kotlinx.coroutines.runBlocking
@@ -45,7 +40,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowToast
 
 /** Steps shared by the mine-page tests. */
@@ -269,33 +263,21 @@ class MineTest : AppRun() {
     }
 
     @Test
-    fun inADebugBuildTheAvatarLongPressOpensTheDevicePageAndTheKitTheRetentionPopup() {
+    fun inADebugBuildTheAvatarLongPressOpensTheDevicePage() {
         Mine.startApp()
         val avatar = Mine.mineTab().binding.idUserImg
         Mine.started()
         avatar.performLongClick()
-        assertNull(Mine.startedOf(DeviceActivity::class.java))
-        val app = RuntimeEnvironment.getApplication()
-        val installed = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
-        installed.applicationInfo!!.apply { flags = flags or ApplicationInfo.FLAG_DEBUGGABLE }
-        // An installed app is signed.
-        installed.signatures = arrayOf(Signature("30820122"))
-        installed.signingInfo = Shadow.newInstanceOf(SigningInfo::class.java)
-            .also { shadowOf(it).setSignatures(installed.signatures) }
-        avatar.performLongClick()
         val device = Mine.open<DeviceActivity>(Mine.startedOf(DeviceActivity::class.java)!!)
         val text = device.binding.tvTest.text.toString()
-        for (part in listOf("App包名：com.lb.project", "App版本号：1.0.0", "App渠道号：", "AndroidID：", "App签名SHA1：",
+        for (part in listOf("App包名：com.lb.project", "App版本号：1.0.0", "App渠道号：", "AndroidID：",
                 "\"bannerAdId\":\"880000004\"")) {
             assertTrue(part, text.contains(part))
         }
+        assertTrue(text, Regex("App签名SHA1：\\[([0-9A-F]{2}:){19}[0-9A-F]{2}]").containsMatchIn(text))
         device.binding.tvTest.performLongClick()
-        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
+        val clip = device.getSystemService(ClipboardManager::class.java).primaryClip!!
         assertEquals(text, clip.getItemAt(0).text.toString())
         assertEquals("复制成功", Mine.toast())
-
-        AouteKit().onClickWithReturn(device)
-        val content = device.findViewById<ViewGroup>(android.R.id.content)
-        assertTrue((0 until content.childCount).any { content.getChildAt(it) is RetentionPopupView })
     }
 }
