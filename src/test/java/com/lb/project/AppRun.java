@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.Utils;
 import com.callenor.biz.UserBiz;
 import com.didichuxing.doraemonkit.kit.core.DoKitManager;
@@ -28,6 +29,7 @@ import org.robolectric.shadow.api.Shadow;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -44,6 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public abstract class AppRun {
     protected static Backend backend;
+    private static Object keptDevice;
+    private static boolean deviceMoved;
 
     @BeforeClass
     public static void startBackend() {
@@ -109,6 +113,25 @@ public abstract class AppRun {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** The app on a device of its own (utilcode caches the device id), so a backend user of its own. */
+    public static void newDevice() throws ReflectiveOperationException {
+        if (!deviceMoved) keptDevice = udid().get(null);
+        deviceMoved = true;
+        udid().set(null, "device-" + System.nanoTime());
+    }
+
+    /** Gives back the device that newDevice() moved away from. */
+    public static void deviceBack() throws ReflectiveOperationException {
+        if (deviceMoved) udid().set(null, keptDevice);
+        deviceMoved = false;
+    }
+
+    private static Field udid() throws NoSuchFieldException {
+        Field udid = DeviceUtils.class.getDeclaredField("udid");
+        udid.setAccessible(true);
+        return udid;
     }
 
     /** The next activity the app asked to start, or null. */

@@ -196,10 +196,7 @@ public class DramaDetailTest extends AppRun {
     @Test
     public void aVipIsNeverBlocked() throws Exception {
         // A device of its own whose backend user paid (billing never pays: the test marks the order paid).
-        java.lang.reflect.Field udid = com.blankj.utilcode.util.DeviceUtils.class.getDeclaredField("udid");
-        udid.setAccessible(true);
-        Object kept = udid.get(null);
-        udid.set(null, "vip-device-" + System.nanoTime());
+        newDevice();
         try {
             startApp();
             java.util.Map<String, Object> plan = new java.util.HashMap<>();
@@ -224,7 +221,7 @@ public class DramaDetailTest extends AppRun {
                     && DramaDetailSelfTest.video(11, 7).equals(DramaDetailSelfTest.playing(DramaDetailSelfTest.page(self))));
             assertNull(popup(self, UnlockGatherPayPopupView.class));
         } finally {
-            udid.set(null, kept);
+            deviceBack();
         }
     }
 }

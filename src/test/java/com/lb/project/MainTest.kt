@@ -5,7 +5,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.DeviceUtils
 import com.callenor.biz.UserBiz
 import com.didichuxing.doraemonkit.DoKit
 import com.didichuxing.doraemonkit.kit.main.MainIconDoKitView
@@ -45,8 +44,6 @@ import java.time.Duration
 
 /** Steps shared by the main-screen, home and search tests. */
 object MainRun {
-    private val udid = DeviceUtils::class.java.getDeclaredField("udid").apply { isAccessible = true }
-    private var kept: Any? = null
     private val opened = mutableListOf<ActivityController<*>>()
 
     /** A user who agreed to the terms starts the app: the launcher loads user and config, the splash opens MainActivity. */
@@ -69,8 +66,7 @@ object MainRun {
 
     /** The app on a device of its own whose backend user paid for plan [level] (the device is given back by [end]). */
     fun vipDevice(level: Int): String {
-        if (kept == null) kept = DeviceUtils.getUniqueDeviceId()
-        udid.set(null, "device-" + System.nanoTime())
+        AppRun.newDevice()
         val uid = runBlocking { ApiFactory.getApi().getMe() }.data!!.id
         val no = runBlocking { ApiFactory.getApi().buyVip(mutableMapOf("pay_type" to "2", "vip_level" to level)) }
             .data!!.get("order_no").asString
@@ -82,8 +78,7 @@ object MainRun {
     fun end() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
-        if (kept != null) udid.set(null, kept)
-        kept = null
+        AppRun.deviceBack()
     }
 
     /** Whether the app asked to start [type] since the last look. */

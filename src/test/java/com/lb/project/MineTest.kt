@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.DeviceUtils
 import com.callenor.BaseViewModel
 import com.callenor.biz.UserBiz
 import com.evsarix.ApiFactory
@@ -44,16 +43,11 @@ import org.robolectric.shadows.ShadowToast
 
 /** Steps shared by the mine-page tests. */
 internal object Mine {
-    private val udid = DeviceUtils::class.java.getDeclaredField("udid").apply { isAccessible = true }
-    private var kept: Any? = null
-    private var moved = false
     private val opened = mutableListOf<ActivityController<*>>()
 
     /** The app on another device: a backend user of its own (undone by [reset]). */
     fun newDevice() {
-        if (!moved) kept = udid.get(null)
-        moved = true
-        udid.set(null, "device-" + System.nanoTime())
+        AppRun.newDevice()
         UserBiz.getInstance().saveUserMes(null)
     }
 
@@ -61,8 +55,7 @@ internal object Mine {
     fun reset() {
         opened.reversed().forEach { runCatching { it.pause().stop().destroy() } }
         opened.clear()
-        if (moved) udid.set(null, kept)
-        moved = false
+        AppRun.deviceBack()
     }
 
     fun <T : android.app.Activity> open(intent: Intent): T {

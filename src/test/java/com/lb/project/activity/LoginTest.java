@@ -32,7 +32,7 @@ public class LoginTest extends AppRun {
 
     @Test
     public void onChannel9101PayingBindsThePhoneFirstAndLoginReloadsTheUser() throws Exception {
-        VipRun.newDevice();
+        newDevice();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo("com.lb.project").applicationInfo.metaData.putString("CHANNEL", "9101");
         VipRun.main();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import com.blankj.utilcode.util.DeviceUtils;
 import com.lb.project.AppRun;
 import com.lb.project.util.SDKInitHelper;
 import com.lxj.xpopup.core.BasePopupView;
@@ -15,30 +14,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 /** Steps shared by the VIP purchase, VIP popup and phone-binding tests. */
 public final class VipRun {
     private static final List<ActivityController<?>> opened = new ArrayList<>();
-    private static Object keptDevice;
 
     /** The popups pulse with endless view animations, which Robolectric's own runner steps without end. */
     public static void begin() {
         ShadowView.setUseRealViewAnimations(true);
-    }
-
-    /** The app on a device of its own, so a fresh backend user (given back by end()). */
-    public static void newDevice() throws Exception {
-        if (keptDevice == null) keptDevice = DeviceUtils.getUniqueDeviceId();
-        udid().set(null, "vip-device-" + System.nanoTime());
-    }
-
-    private static Field udid() throws Exception {
-        Field udid = DeviceUtils.class.getDeclaredField("udid");
-        udid.setAccessible(true);
-        return udid;
     }
 
     /** Started by a user who agreed to the terms: the launcher loads user and config, then the main screen. */
@@ -90,7 +75,6 @@ public final class VipRun {
         }
         opened.clear();
         ShadowView.setUseRealViewAnimations(false);
-        if (keptDevice != null) udid().set(null, keptDevice);
-        keptDevice = null;
+        AppRun.deviceBack();
     }
 }

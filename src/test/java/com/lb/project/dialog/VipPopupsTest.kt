@@ -116,7 +116,7 @@ class VipPopupsTest : AppRun() {
 
     @Test
     fun aLapsedVipSeesTheLapsePopupWhichReportsItReloadsTheUserAndOffersRenewal() {
-        VipRun.newDevice()
+        newDevice()
         runBlocking {
             val api = ApiFactory.getApi()
             val uid = api.getMe().data!!.id!!
