@@ -67,6 +67,19 @@ public class DramaDetailSelfTest extends AppRun {
                 + (p.findViewById(R.id.start).getVisibility() == View.INVISIBLE ? " playing" : " stopped");
     }
 
+    /** The user's watch history, the latest first. */
+    static List<DramaBean> watched() {
+        return api(k -> ApiFactory.getApi().getUserView(UserBiz.getInstance().getUid(), k));
+    }
+
+    /** Waits until the latest watch is the drama at the episode. */
+    static void watchRecorded(long id, int episode) {
+        waitFor("the watch recorded", () -> {
+            List<DramaBean> seen = watched();
+            return !seen.isEmpty() && seen.get(0).id == id && seen.get(0).index == episode;
+        });
+    }
+
     static String video(int id, int episode) {
         return backend.url() + "video/" + id + "/" + episode + ".mp4 playing";
     }
@@ -107,14 +120,11 @@ public class DramaDetailSelfTest extends AppRun {
 
         a.getBinding().ivBack.performClick();
         c.pause();
-        waitFor("the watch recorded", () -> {
-            List<DramaBean> seen = api(k -> ApiFactory.getApi().getUserView(UserBiz.getInstance().getUid(), k));
-            return !seen.isEmpty() && seen.get(0).id == 4 && seen.get(0).index == 3;
-        });
+        watchRecorded(4, 3);
         c.stop().destroy();
 
         // Back from the watch history: episode 3, the stored like; a tap takes it back.
-        List<DramaBean> seen = api(k -> ApiFactory.getApi().getUserView(UserBiz.getInstance().getUid(), k));
+        List<DramaBean> seen = watched();
         DramaBean again = seen.get(0);
         DramaDetailSelfActivity b = open(again).get();
         assertEquals(2, b.getBinding().vp2.getCurrentItem());
@@ -153,14 +163,11 @@ public class DramaDetailSelfTest extends AppRun {
         waitFor("episode 5 playing", () -> video(11, 5).equals(playing(fifth)));
         assertNull(popup(a, UnlockGatherPayPopupView.class));
         c.pause();
-        waitFor("the watch recorded", () -> {
-            List<DramaBean> seen = api(k -> ApiFactory.getApi().getUserView(UserBiz.getInstance().getUid(), k));
-            return !seen.isEmpty() && seen.get(0).id == 11 && seen.get(0).index == 5;
-        });
+        watchRecorded(11, 5);
         c.stop().destroy();
 
         // Opened again from the watch history at episode 5: get_unlock brings the unlock back.
-        List<DramaBean> seen = api(k -> ApiFactory.getApi().getUserView(UserBiz.getInstance().getUid(), k));
+        List<DramaBean> seen = watched();
         DramaDetailSelfActivity b = open(seen.get(0)).get();
         waitFor("episode 5 playing", () -> page(b) != null && video(11, 5).equals(playing(page(b))));
         assertNull(popup(b, UnlockGatherPayPopupView.class));

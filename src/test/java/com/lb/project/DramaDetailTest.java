@@ -169,10 +169,7 @@ public class DramaDetailTest extends AppRun {
 
         a.getBinding().ivBack.performClick();
         c.pause();
-        waitFor("the watch recorded", () -> {
-            List<DramaBean> seen = api(k -> ApiFactory.getApi().getUserView(UserBiz.getInstance().getUid(), k));
-            return seen.get(0).id == 8 && seen.get(0).index == 5;
-        });
+        DramaDetailSelfTest.watchRecorded(8, 5);
         c.stop().destroy();
 
         // The next visit: get_unlock brings 4 and 5 back, 6 is still locked and closing both popups leaves it so.
