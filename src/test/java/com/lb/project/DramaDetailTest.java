@@ -2,6 +2,8 @@ package com.lb.project;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,6 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The drama detail of the content SDK: free episodes, the unlock popups and the rewarded ad, the picker, the watch record. */
 @RunWith(RobolectricTestRunner.class)
@@ -173,7 +176,8 @@ public class DramaDetailTest extends AppRun {
         c.stop().destroy();
 
         // The next visit: get_unlock brings 4 and 5 back, 6 is still locked and closing both popups leaves it so.
-        DramaDetailActivity b = open(8, 3).get();
+        ActivityController<DramaDetailActivity> d = open(8, 3);
+        DramaDetailActivity b = d.get();
         TextView again = widget(b);
         waitFor("get_unlock", () -> ((List<?>) field(b, DramaDetailActivity.class, "mHasUnlockIndexMap")).contains(5));
         DetailGatherPopupView marks = picker(b, b.getBinding().llSelectNum);
@@ -188,6 +192,23 @@ public class DramaDetailTest extends AppRun {
         popup(b, UnlockGatherPayPopupView.class).findViewById(R.id.idClone).performClick();
         popup(b, ADUnlockGatherPayPopupView.class).findViewById(R.id.idClone).performClick();
         assertEquals("江湖夜雨十年灯\n第6集\n未解锁", again.getText().toString());
+        d.recreate(); // the picker's pages come back with the saved state
+        widget(d.get());
+    }
+
+    @Test
+    public void aDetailLeftBeforeItsDramaArrivesShowsItOnReturn() {
+        startApp();
+        DPDrama drama = new DPDrama();
+        drama.id = 8;
+        drama.index = 2;
+        XgAppUtils.startActivity(RuntimeEnvironment.getApplication(), drama);
+        ActivityController<DramaDetailActivity> c = Robolectric.buildActivity(DramaDetailActivity.class,
+                next(DramaDetailActivity.class)).create().start().resume();
+        c.pause().saveInstanceState(new Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        c.start().resume();
+        assertEquals("江湖夜雨十年灯\n第2集", widget(c.get()).getText().toString());
     }
 
     @Test

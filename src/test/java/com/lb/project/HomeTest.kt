@@ -65,6 +65,8 @@ class HomeTest : AppRun() {
         loadMore(b, 20)
         loadMore(b, 25)
         assertEquals((1..25).toList(), grid(b).map { it.id })
+        (MainTab.DUBBING.fragment as HomeFragment).getDramaListSuccess(null) // a reply without a list
+        assertEquals((1..25).toList(), grid(b).map { it.id })
     }
 
     @Test
@@ -123,6 +125,9 @@ class HomeTest : AppRun() {
         MainRun.idle(1)
         assertTrue(near(shown(), left()))
         assertTrue(shown() != first)
+        val home = MainTab.DUBBING.fragment as HomeFragment
+        MainRun.end() // the clock stops with the view
+        assertFalse(home.handler.hasMessages(1))
     }
 
     @Test

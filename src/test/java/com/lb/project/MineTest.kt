@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import android.widget.ImageView
 import android.widget.TextView
 import com.callenor.BaseViewModel
@@ -23,7 +24,9 @@ import com.lb.project.activity.VipOpenActivity
 import com.lb.project.activity.WebViewActivity
 import com.lb.project.frament.MineFragment
 import com.lb.project.util.AdConfigManager
+import com.lb.project.util.MainTab
 import com.lb.project.util.SDKInitHelper
+import com.lb.project.util.UrlConfig
 import com.up.util.PrivacyHelper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -120,6 +123,8 @@ class MineTest : AppRun() {
 
     @Test
     fun mineTabShowsTheUserAndOpensItsPages() {
+        UrlConfig.URL_LXWM // the page links are built before this user is known
+        Mine.newDevice()
         backend.config().addProperty("sub_but_status", 0)
         try {
             Mine.startApp()
@@ -147,6 +152,7 @@ class MineTest : AppRun() {
             val web = Mine.startedOf(WebViewActivity::class.java)!!
             assertEquals(title, web.getStringExtra("webTitle"))
             assertTrue(web.getStringExtra("url")!!.startsWith("http"))
+            if (title == "联系我们") assertTrue(web.getStringExtra("url")!!.endsWith("&uid=" + UserBiz.getInstance().uid))
         }
     }
 
@@ -156,11 +162,14 @@ class MineTest : AppRun() {
         Mine.loadUser()
         Mine.buy(4, paid = true)
         Mine.startApp()
+        MineFragment::class.java.getDeclaredField("mBannerAd").apply { isAccessible = true }
+            .set(MainTab.MINE.fragment, null) // no banner held yet, as in a new process (MainTab keeps the fragment)
         val mine = Mine.mineTab()
         val b = mine.binding
         val end = UserBiz.getInstance().userMes.vip_end
         assertEquals("会员有效期$end", b.idTvUserVip.text.toString())
         assertEquals(View.GONE, b.idLlOpenVip.visibility)
+        repeat(5) { waitFor("a while") { true } }
         assertEquals(0, b.bannerContainer.childCount)
         assertEquals(View.VISIBLE, b.idRlYjjy.visibility)
 
@@ -237,6 +246,7 @@ class MineTest : AppRun() {
         val web = Mine.open<WebViewActivity>(Mine.startedOf(WebViewActivity::class.java)!!).binding
         assertEquals(url, shadowOf(web.mWebView).lastLoadedUrl)
         assertEquals("用户协议", web.mTitleView.title.toString())
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.mWebView.settings.mixedContentMode)
         val client = shadowOf(web.mWebView).webViewClient
         fun go(link: String) = client.shouldOverrideUrlLoading(web.mWebView, object : WebResourceRequest {
             override fun getUrl() = Uri.parse(link)
@@ -252,7 +262,16 @@ class MineTest : AppRun() {
             val out = Mine.started().single()
             assertEquals(Intent.ACTION_VIEW to link, out.action to out.dataString)
         }
+        val alipay = "platformapi/startapp?appId=20000067#Intent;scheme=alipays;end"
+        assertTrue(go("intent://$alipay"))
+        assertEquals("alipays://$alipay", Mine.started().single().dataString)
         assertFalse(go(url))
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true) // no app installed takes the link
+        try {
+            assertTrue(go("weixin://wap/pay?prepayid=wx2"))
+        } finally {
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false)
+        }
     }
 
     @Test

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -45,8 +47,7 @@ public class RecommendTest extends AppRun {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         View tab = LauncherTest.findText(main.get().getWindow().getDecorView(), "推荐");
         ((View) tab.getParent().getParent()).performClick();
-        View list = MainTab.FILE.getFragment().getView();
-        ViewPager2 pager = list.findViewById(R.id.mViewPager);
+        ViewPager2 pager = MainTab.FILE.getFragment().getView().findViewById(R.id.mViewPager);
         waitFor("the first page of dramas", () -> pager.getAdapter().getItemCount() == 20);
         View[] page = new View[1];
         waitFor("drama 1 playing", () -> (page[0] = ((RecyclerView) pager.getChildAt(0)).getLayoutManager()
@@ -68,14 +69,28 @@ public class RecommendTest extends AppRun {
         waitFor("page 2", () -> pager.getAdapter().getItemCount() == 21);
         for (int i = 0; i < 10; i++) waitFor("a while", () -> true);
         assertEquals(21, pager.getAdapter().getItemCount());
+        View next = widget(pager, 19);
+        assertNotNull(next);
+        pager.setCurrentItem(19, false); // a page made before page 2 came is reloaded when it becomes current
+        waitFor("drama 20 reloaded", () -> widget(pager, 19) != null && widget(pager, 19) != next);
         pager.setCurrentItem(20, false); // far down and back: the first pages are restored and play again
         waitFor("a while", () -> true);
         pager.setCurrentItem(0, false);
         waitFor("drama 1 playing again", () -> "逆风翻盘的她\n第1集".equals(((TextView) ((ViewGroup) ((RecyclerView) pager.getChildAt(0))
                 .getLayoutManager().findViewByPosition(0).findViewById(R.id.fl_container)).getChildAt(0)).getText().toString()));
 
-        ((SmartRefreshLayout) list.findViewById(R.id.smartRefreshLayout)).autoRefresh();
-        waitFor("the refreshed first page", () -> pager.getAdapter().getItemCount() == 20);
+        Fragment file = MainTab.FILE.getFragment(); // its view is made again
+        FragmentManager fm = main.get().getSupportFragmentManager();
+        fm.beginTransaction().detach(file).commitNow();
+        fm.beginTransaction().attach(file).commitNow();
+        ViewPager2 again = file.getView().findViewById(R.id.mViewPager);
+        ((SmartRefreshLayout) file.getView().findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        waitFor("the refreshed first page", () -> again.getAdapter().getItemCount() == 20);
+    }
+
+    private static View widget(ViewPager2 pager, int position) {
+        View page = ((RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(position);
+        return page == null ? null : ((ViewGroup) page.findViewById(R.id.fl_container)).getChildAt(0);
     }
 
     private static String text(View page, int id) {

@@ -9,12 +9,14 @@ import com.lb.project.activity.RedPackGroupActivity
 import com.lb.project.activity.VideoPlayActivity
 import com.lb.project.activity.VipOpenActivity
 import com.lb.project.adapter.RedPackGroupAdapter
+import com.lb.project.frament.RedPackGroupFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -54,6 +56,14 @@ class RedPackGroupTest : AppRun() {
         assertNotNull(Mine.startedOf(VipOpenActivity::class.java))
         assertTrue(Mine.toasted("领取成功"))
         assertEquals(null, root.findViewById<View>(R.id.id_iv_lq))
+    }
+
+    @Test
+    fun aRecreatedGroupPageHoldsOneList() {
+        Mine.startApp()
+        val page = Robolectric.buildActivity(RedPackGroupActivity::class.java).setup().recreate()
+        assertEquals(1, page.get().supportFragmentManager.fragments.count { it is RedPackGroupFragment })
+        page.pause().stop().destroy()
     }
 
     @Test

@@ -148,7 +148,7 @@ class DramaDetailActivity : BaseMVVMActivity<BaseViewModel, ActivityDramaDetailB
         initWidget()
         if (dpWidget != null) {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.fl_container, dpWidget!!.fragment).commit()
+                .replace(R.id.fl_container, dpWidget!!.fragment).commitAllowingStateLoss()
         }
         isInited = true
     }

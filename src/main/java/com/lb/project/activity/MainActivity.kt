@@ -301,6 +301,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        UIHandler.get().removeCallbacks(runnable)
         EventBus.getDefault().unregister(this)
     }
 

@@ -12,6 +12,8 @@ class RedPackGroupActivity:BaseMVVMActivity<BaseViewModel,ActivityRedGroupBindin
     }
 
     override fun doInit() {
+        // A recreated activity gets its fragment back from the saved state.
+        if (supportFragmentManager.findFragmentById(R.id.fl_container) != null) return
         var greedPackGroupFragment =
             RedPackGroupFragment()
         supportFragmentManager

@@ -310,16 +310,18 @@ class VipOpenActivity : BaseMVVMActivity<BaseViewModel, ActivityVipOpenBinding>(
     private var appConfigBean: AppConfigBean? = null
 
     private fun getRankDramaListSuccess(list: MutableList<BannerBean>?) {
-        if (null == list) return
+        if (list.isNullOrEmpty()) return
         // Keeps every banner page attached, one per list item.
         binding.vpTrial.setOffscreenPageLimit(list.size)
         val adapterVp2 = VIPTrialLoopAdapter(this, list)
         binding.vpTrial.setAdapter(adapterVp2)
+        // Registered before the first page is selected, so that page gets the drama card too.
+        binding.vpTrial.registerOnPageChangeCallback(TrialPageChangeCallback(adapterVp2))
         // Starts at index 6000 rather than 0, so there are pages to swipe to on the left too, as
         // long as the adapter reports more than 6000 items.
         binding.vpTrial.setCurrentItem(6000)
-        binding.vpTrial.setPageTransformer(MarginPageTransformer(20))
         val compositePageTransformer = CompositePageTransformer()
+        compositePageTransformer.addTransformer(MarginPageTransformer(20))
         // Scales height by distance from centre: position 0 gives 1.0, ±0.5 gives 0.925, ±1 gives
         // 0.85.
         compositePageTransformer.addTransformer(ViewPager2.PageTransformer { page, position ->
@@ -327,7 +329,6 @@ class VipOpenActivity : BaseMVVMActivity<BaseViewModel, ActivityVipOpenBinding>(
             page.scaleY = 0.85f + v * 0.15f
         })
         binding.vpTrial.setPageTransformer(compositePageTransformer)
-        binding.vpTrial.registerOnPageChangeCallback(TrialPageChangeCallback())
     }
 
     override fun onBackPressed() {

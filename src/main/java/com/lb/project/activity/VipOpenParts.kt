@@ -12,6 +12,7 @@ import com.data.BannerBean
 import com.data.PriceTxtBean
 import com.evsarix.ApiFactory
 import com.evsarix.BaseResponse
+import com.lb.project.adapter.VIPTrialLoopAdapter
 
 /**
  * Requests VipOpenActivity hands to launchFlow. The list replies are read as MutableList, which is
@@ -55,6 +56,10 @@ class VipItemDecoration : RecyclerView.ItemDecoration() {
 }
 
 /**
- * The page keeps no indicator, so page changes need no handling.
+ * The selected trial page hosts the live drama card; the page keeps no indicator.
  */
-class TrialPageChangeCallback : ViewPager2.OnPageChangeCallback()
+class TrialPageChangeCallback(private val adapter: VIPTrialLoopAdapter) : ViewPager2.OnPageChangeCallback() {
+    override fun onPageSelected(position: Int) {
+        adapter.setCurrentPosition(position)
+    }
+}

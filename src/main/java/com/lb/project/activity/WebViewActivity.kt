@@ -1,5 +1,7 @@
 package com.lb.project.activity
 
+import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -66,7 +68,7 @@ class WebViewActivity : BaseMVVMActivity<BaseViewModel, ActivityWebviewBinding>(
                     if (it.startsWith("alipays://platformapi/startApp?")) {
                         // 处理 alipays://platformapi/startApp? 开头的URL
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
-                        activity.startActivity(intent)
+                        startOutside(activity, intent)
                         return true
                     } else if (it.startsWith("alipays://") || it.startsWith("alipayqr://") || it.startsWith(
                             "intent://platformapi/startapp"
@@ -74,20 +76,20 @@ class WebViewActivity : BaseMVVMActivity<BaseViewModel, ActivityWebviewBinding>(
                     ) {
                         // 处理其他支付宝scheme
                         if (it.startsWith("intent://platformapi/startapp")) {
-                            val url = it.replaceFirst("".toRegex(), "")
+                            val url = it.replaceFirst("intent://", "alipays://")
                             // 创建跳转支付宝客户端的Intent
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                            activity.startActivity(intent)
+                            startOutside(activity, intent)
                             return true
                         } else {
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
-                            activity.startActivity(intent)
+                            startOutside(activity, intent)
                             return true
                         }
                     } else if (it.startsWith("weixin://")) {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
                         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        activity.startActivity(intent)
+                        startOutside(activity, intent)
                         return true
                     }
                 }
@@ -96,6 +98,16 @@ class WebViewActivity : BaseMVVMActivity<BaseViewModel, ActivityWebviewBinding>(
         }
     }
 
+
+    /**
+     * Hands a pay or chat link to its app; without that app installed the page stays as it is.
+     */
+    private fun startOutside(activity: Activity, intent: Intent) {
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+        }
+    }
 
     override fun onBackPressed() {
         if (binding.mWebView.canGoBack()) {
@@ -126,12 +138,12 @@ class WebViewActivity : BaseMVVMActivity<BaseViewModel, ActivityWebviewBinding>(
         s.allowFileAccess = true
 
         s.allowContentAccess = true
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) s.safeBrowsingEnabled = false
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) s.safeBrowsingEnabled = true
 
         // 设置允许JS弹窗
         s.javaScriptCanOpenWindowsAutomatically = true
-        // 允许Mixed Content
-        s.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        // 不允许Mixed Content
+        s.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         // 启动localStorage存储
         s.domStorageEnabled = true
         // 启动数据库存储
@@ -146,5 +158,6 @@ class WebViewActivity : BaseMVVMActivity<BaseViewModel, ActivityWebviewBinding>(
             it.removeAllViews()
             binding.mWebView.loadUrl("")
         }
+        binding.mWebView.destroy()
     }
 }

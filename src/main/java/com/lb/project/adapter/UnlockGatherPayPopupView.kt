@@ -98,7 +98,7 @@ class UnlockGatherPayPopupView(context: Context) : BasePopupView(context) {
                 }
 
                 val millisecondStringBuilder = StringBuilder()
-                val millisecond = timeReminder % 3600 % 99
+                val millisecond = timeReminder % 1000 / 10
                 if (millisecond < 10) {
                     millisecondStringBuilder.append("0$millisecond")
                 } else if (millisecond < 100) {

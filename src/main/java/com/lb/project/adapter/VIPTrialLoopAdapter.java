@@ -37,7 +37,8 @@ public class VIPTrialLoopAdapter extends RecyclerView.Adapter<VIPTrialLoopAdapte
      */
     private final Map<Integer, IDPElement> elementMap = new HashMap<>();
     /**
-     * -1 matches no position, so until it changes every item shows only its cover image.
+     * The selected page; -1 matches no position, so until a page is selected every item shows only
+     * its cover image.
      */
     private int currentPosition = -1;
 
@@ -47,6 +48,18 @@ public class VIPTrialLoopAdapter extends RecyclerView.Adapter<VIPTrialLoopAdapte
         this.context = context;
         this.dataList = dataList;
         this.inflater = LayoutInflater.from(context);
+    }
+
+    /**
+     * Moves the live card to the page at this position.
+     */
+    public void setCurrentPosition(int currentPosition) {
+        int old = this.currentPosition;
+        this.currentPosition = currentPosition;
+        if (old >= 0) {
+            notifyItemChanged(old);
+        }
+        notifyItemChanged(currentPosition);
     }
 
     @Override
@@ -71,6 +84,11 @@ public class VIPTrialLoopAdapter extends RecyclerView.Adapter<VIPTrialLoopAdapte
         // falls back to the cover image.
         if (currentPosition == position) {
             convertView.setVisibility(View.VISIBLE);
+            // The card the item held before is released, then a new one is loaded.
+            IDPElement cardElement = elementMap.get(bannerBean.getId());
+            if (cardElement != null) {
+                cardElement.destroy();
+            }
             DPWidgetDramaCardParams params = getParams(bannerBean, holder.itemView.getContext());
             createCard(params, bannerBean.getId(), convertView);
         } else {
@@ -81,10 +99,6 @@ public class VIPTrialLoopAdapter extends RecyclerView.Adapter<VIPTrialLoopAdapte
             convertView.removeAllViews();
             convertView.setVisibility(View.GONE);
             GlideUtil.loadCircular(holder.itemView.getContext(), bannerBean.getCoverImage(), holder.vipBg, 12);
-        }
-        IDPElement cardElement = elementMap.get(bannerBean.getId());
-        if (cardElement != null) {
-            cardElement.destroy();
         }
     }
 

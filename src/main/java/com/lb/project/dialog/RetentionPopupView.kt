@@ -150,10 +150,10 @@ class RetentionPopupView(
             )
         }, {
             // A response that arrives after dismissal is ignored. Only the first entry of the list
-            // is used.
+            // is used; an empty list keeps the button text.
             if (isDismiss) return@launchFlow
             val priceTxtBeans = it
-                priceTxtBean = priceTxtBeans?.getOrNull(0)
+                priceTxtBean = priceTxtBeans?.getOrNull(0) ?: return@launchFlow
                 idTvBtn?.text = priceTxtBean?.price.toString() + "元立即解锁"
         })
     }
@@ -174,11 +174,11 @@ class RetentionPopupView(
                     //各参数值
                     var leftHour: Long = leftTime / 1000 / 3600
                     // Hours are computed but not shown; the three labels get minutes, seconds and
-                    // the third value. For example, 5,025,000 ms left is 5025 s, giving hour 1,
-                    // minute 23 and second 45.
+                    // hundredths. For example, 5,025,120 ms left is 5025 s, giving hour 1,
+                    // minute 23, second 45 and hundredths 12.
                     var leftMin: Long = leftTime / 1000 % 3600 / 60
                     var leftSecond: Long = leftTime / 1000 % 3600 % 60
-                    val leftMsecond = leftTime % 3600 % 99
+                    val leftMsecond = leftTime % 1000 / 10
 
                     //拼时间文字
                     val text_mm: String = if (leftMin < 10) "0$leftMin" else "" + leftMin
@@ -241,12 +241,12 @@ class RetentionPopupView(
             loadingPopup?.setStyle(LoadingPopupView.Style.ProgressBar)
             loadingPopup?.show()
         }
-        // If the price has not loaded yet, it is fetched again here. An empty result returns
-        // before buyVip is called.
+        // If the price has not loaded yet, it is fetched again here. An empty result or a failed
+        // request closes the loading popup before buyVip is called.
         if(priceTxtBean!=null){
             buyVip()
         }else{
-            launchFlow(null, {
+            launchFlow({ loadingPopup?.dismiss() }, {
                 val uid = UserBiz.getInstance().uid
                 ApiFactory.getApi().getPriceTxt(
                     "0",
@@ -255,7 +255,7 @@ class RetentionPopupView(
             }, {
                 if (isDismiss) return@launchFlow
                 val priceTxtBeans = it
-                priceTxtBean = priceTxtBeans?.getOrNull(0) ?: return@launchFlow
+                priceTxtBean = priceTxtBeans?.getOrNull(0) ?: run { loadingPopup?.dismiss(); return@launchFlow }
                 buyVip()
             })
         }
@@ -273,8 +273,8 @@ class RetentionPopupView(
                 params
             )
         }, {
+            loadingPopup?.dismiss()
             if (it != null) {
-                loadingPopup?.dismiss()
                 // payV2 blocks until the Alipay flow ends, so it runs on a worker thread and hands
                 // its result back through mHandler with what = 1.
                 Thread {

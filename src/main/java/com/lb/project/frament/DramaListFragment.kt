@@ -60,7 +60,7 @@ class DramaListFragment : BaseMVVMFragment<DramaListViewModel, FragmentDramaList
         //设置适配器
         binding.mViewPager.adapter = adapter
         binding.mViewPager.isSaveEnabled = false
-        vm?.dpDramaLiveData?.observe(this) {
+        vm?.dpDramaLiveData?.observe(viewLifecycleOwner) {
             binding.smartRefreshLayout.finishRefresh()
             binding.smartRefreshLayout.finishLoadMore()
             Log.d(TAG, "observe: ")

@@ -23,13 +23,14 @@ import org.greenrobot.eventbus.EventBus
 
 /**
  * Grid of up to 30 episode numbers starting at index. Episode ginde is highlighted, and episodes
- * past the free limit show a VIP mark.
+ * past the free limit show a VIP mark. The defaults give the no-argument constructor that a
+ * FragmentManager restoring its saved state calls; such a fragment lists no episodes.
  */
 class DramaSelFragment(
-    private val index: Int,
-    private val ginde: Int,
-    private val mHasUnlockIndexMap: List<Int>,
-    private val dpDrama: DPDrama
+    private val index: Int = 1,
+    private val ginde: Int = 0,
+    private val mHasUnlockIndexMap: List<Int> = emptyList(),
+    private val dpDrama: DPDrama = DPDrama()
 ) : BaseMVVMFragment<BaseViewModel, FragmentDramaSelBinding>() {
     private var baseQuickAdapter: BaseQuickAdapter<String, RecyclerView.ViewHolder>? = null
     /**

@@ -89,7 +89,7 @@ class HomeFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeBinding>() {
         binding.idRvDramaList.adapter = homeDramaListAdapter
         binding.idSrlRe.setRefreshFooter(ClassicsFooter(context))
 
-        // Starts the countdown clock. The handler keeps re-posting itself from then on.
+        // Starts the countdown clock. The handler keeps re-posting itself until the view is destroyed.
         handler.sendEmptyMessage(1)
         // If there is no app init data, the search icon keeps its layout visibility. It is shown
         // only when is_search is 1.
@@ -212,7 +212,7 @@ class HomeFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeBinding>() {
             // The footer is closed at once rather than when the page arrives.
             l.finishLoadMore(true)
             // mPage is raised before the request, so the response is appended as the next page
-            // under the current mType.
+            // under the current mType; a failed request lowers it again.
             getDramaList(mType, ++mPage)
         }
 
@@ -304,6 +304,7 @@ class HomeFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeBinding>() {
         // A new adapter is built for every response, so the click listener is attached again each
         // time.
         homeBannerAdapter = HomeBannerAdapter(bannerBeanList)
+        homeBannerAdapter?.setmTTFeedAd(mTTFeedAd)
         binding.inToolbar.idBanner.setAdapter(homeBannerAdapter)
         // Entries with id -100 open nothing. Every other entry is copied into a DramaBean and
         // opened, with from_type passed as a string.
@@ -385,6 +386,7 @@ class HomeFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeBinding>() {
 
     private fun getDramaList(type: String, page: Int) {
         vm?.launchFlow(
+            errorCall = { if (mPage == page) mPage-- },
             requestCall = { ApiFactory.getApi().getDramaList(type, page) },
             successBlock = { getDramaListSuccess(it) })
     }
@@ -410,7 +412,7 @@ class HomeFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeBinding>() {
                         "feed load success"
                     )
                     // Only the first ad is kept. If the banner adapter does not exist yet, the ad
-                    // is held in mTTFeedAd and not passed on here.
+                    // is held in mTTFeedAd and handed to it when the banner list arrives.
                     mTTFeedAd = ttFeedAdList[0]
                     homeBannerAdapter?.setmTTFeedAd(mTTFeedAd)
                 }
@@ -419,8 +421,7 @@ class HomeFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeBinding>() {
     }
 
     /**
-     * Page 1 replaces the list and later pages append to it. The !! throws if the response carries
-     * no list.
+     * Page 1 replaces the list and later pages append to it. A response with no list adds nothing.
      */
     fun getDramaListSuccess(bannerBeanList: List<BannerBean>?) {
         binding.idSrlRe.finishRefresh()
@@ -429,7 +430,7 @@ class HomeFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeBinding>() {
         }
         // dramaList is the list handed to homeDramaListAdapter in initView. It is filled here in
         // place and then redrawn with notifyDataSetChanged, not submitted again.
-        dramaList.addAll(bannerBeanList!!)
+        dramaList.addAll(bannerBeanList.orEmpty())
         homeDramaListAdapter?.notifyDataSetChanged()
     }
 
@@ -479,6 +480,11 @@ class HomeFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeBinding>() {
             // running.
             sendEmptyMessageDelayed(1, 100)
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
     }
 
     companion object {

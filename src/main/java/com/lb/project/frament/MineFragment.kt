@@ -180,7 +180,7 @@ class MineFragment : BaseMVVMFragment<BaseViewModel,FragmentMineBinding>(){
         }
         binding.idRlLxkf.setOnClickListener {
             UserBiz.getInstance().ig(javaClass.simpleName, "1", "我的联系我们点击", "")
-            WebViewActivity.start(context, UrlConfig.URL_LXWM, "联系我们")
+            WebViewActivity.start(context, UrlConfig.URL_LXWM + UserBiz.getInstance().uid, "联系我们")
         }
         binding.idRlTshjy.setOnClickListener {
             UserBiz.getInstance().ig(javaClass.simpleName, "1", "我的投诉与建议点击", "")
@@ -201,9 +201,9 @@ class MineFragment : BaseMVVMFragment<BaseViewModel,FragmentMineBinding>(){
         UIHandler.get().post {
             ImmersionBar.with(this).statusBarDarkFont(true).init()
         }
-        // A new banner is requested only while none is held, so a loaded banner keeps its view
-        // across resumes and a failed load is retried on the next resume.
-        if (mBannerAd == null) {
+        // A new banner is requested only while none is held and the user is not VIP, so a loaded
+        // banner keeps its view across resumes and a failed load is retried on the next resume.
+        if (mBannerAd == null && !UserBiz.getInstance().isVip()) {
             loadBannerAd()
         }
         vm?.getMe()

@@ -61,6 +61,7 @@ class RecommendFragment : BaseMVVMFragment<RecommendViewModel, FragmentRecommend
         // The saved page number decides which page is requested first; pull-to-refresh later
         // resets it to 1.
         mPage = KVUtils.get().getInt("DRAMA_NUM")
+        loadExpressDrawNativeAd()
         binding.mViewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
         // Keeps one neighbouring page built on each side, so the next drama is already prepared
         // when the user swipes.

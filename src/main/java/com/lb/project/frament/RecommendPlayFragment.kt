@@ -73,7 +73,8 @@ class RecommendPlayFragment : BaseMVVMFragment<BaseViewModel, FragmentRecommendP
         dramas.add(dramaId)
         DPSdk.factory().requestDrama(dramas, object : IDPWidgetFactory.DramaCallback {
             override fun onSuccess(list: List<DPDrama>?, map: Map<String, Any?>?) {
-                if (!list.isNullOrEmpty()) {
+                // A page the pager has already let go of is left as it is.
+                if (!list.isNullOrEmpty() && isAdded) {
                     drama = list[0]
                     setDetailContent()
                     // This bypasses the isInited guard. Every successful request, including one
@@ -158,7 +159,7 @@ class RecommendPlayFragment : BaseMVVMFragment<BaseViewModel, FragmentRecommendP
             // Episode 1 has already been watched on this page, so the detail screen opens at
             // episode 2.
             drama?.index = 2
-            UserBiz.getInstance().ig("RecommendPlayFragment", "2", "防抖音页面下一集点击", "" + drama!!.title)
+            UserBiz.getInstance().ig("RecommendPlayFragment", "2", "防抖音页面下一集点击", "" + drama?.title)
             XgAppUtils.startActivity(context, drama)
         }
         binding.llChase.setOnClickListener {

@@ -85,6 +85,7 @@ public class PayUtils {
                     if (mCallback != null) {
                         mCallback.onPaySuccess();
                     }
+                    mCallback = null;
                 }
 
                 @Override

@@ -1,11 +1,10 @@
 package com.lb.project.util;
 
-import com.callenor.biz.UserBiz;
 import com.blankj.utilcode.util.AppUtils;
 
 /**
- * Static values are built once at class load, including the app name, version and uid. A uid set
- * after that is not seen. URL_PRIVACY is the fallback when the app name matches no
+ * Static values are built once at class load, including the app name and version. URL_LXWM ends
+ * with "uid=" for the caller to add the current uid. URL_PRIVACY is the fallback when the app name matches no
  * BasicInformation entry.
  */
 public final class UrlConfig {
@@ -52,6 +51,6 @@ public final class UrlConfig {
     /**
      * 联系我们
      */
-    public static final String URL_LXWM = "https://pay.service.example/refundback?version-name=" + AppUtils.getAppVersionCode() + "&version-no="
-            + AppUtils.getAppVersionName() + "&product-id=0001&uid=" + UserBiz.getInstance().getUid();
+    public static final String URL_LXWM = "https://pay.service.example/refundback?version-name=" + AppUtils.getAppVersionName() + "&version-no="
+            + AppUtils.getAppVersionCode() + "&product-id=0001&uid=";
 }

@@ -66,7 +66,7 @@ public class CustomLayoutManager extends LinearLayoutManager {
 
     /**
      * Places items in groups of 4 and all rows share one height, the last one measured. For an
-     * item where wholeLine(j) is false, the column is position % 4. If wholeLine(j) is true, the
+     * item where wholeLine(position) is false, the column is position % 4. If it is true, the
      * row counter moves down first and the item takes its own full row. For 10 items with no whole
      * lines there are 3 groups, so allTop = 3 * height.
      */
@@ -93,8 +93,7 @@ public class CustomLayoutManager extends LinearLayoutManager {
 
                     frame = new Rect();
                 }
-                // j is the index inside the group of 4, not the adapter position.
-                if (wholeLineInterface.wholeLine(j)) {
+                if (wholeLineInterface.wholeLine(itemPosition)) {
                     upCount++;
                     frame.set(0, height * upCount, width, height * upCount + height);
                 } else {
@@ -197,7 +196,7 @@ public class CustomLayoutManager extends LinearLayoutManager {
         offsetChildrenVertical(-travel);
         recycleAndFillView(recycler, state);
 
-        return dy;
+        return travel;
     }
 
     @Override

@@ -59,8 +59,13 @@ public class LauncherView extends FrameLayout {
             }
         };
         idRvBg.setAdapter(adapter);
-        // Scrolling starts in the constructor. It is stopped on detach and only this constructor
-        // starts it.
+        // Scrolling starts in the constructor. It is stopped on detach and starts again on attach.
+        idRvBg.startAutoScrolling();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
         idRvBg.startAutoScrolling();
     }
 
