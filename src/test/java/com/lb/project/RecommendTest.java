@@ -76,8 +76,7 @@ public class RecommendTest extends AppRun {
         pager.setCurrentItem(20, false); // far down and back: the first pages are restored and play again
         waitFor("a while", () -> true);
         pager.setCurrentItem(0, false);
-        waitFor("drama 1 playing again", () -> "逆风翻盘的她\n第1集".equals(((TextView) ((ViewGroup) ((RecyclerView) pager.getChildAt(0))
-                .getLayoutManager().findViewByPosition(0).findViewById(R.id.fl_container)).getChildAt(0)).getText().toString()));
+        waitFor("drama 1 playing again", () -> "逆风翻盘的她\n第1集".equals(((TextView) widget(pager, 0)).getText().toString()));
 
         Fragment file = MainTab.FILE.getFragment(); // its view is made again
         FragmentManager fm = main.get().getSupportFragmentManager();
