@@ -10,6 +10,7 @@ import com.lb.project.ad.TTAdManagerHolder
 import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
+import com.up.constant.MMKVConstant
 import com.up.util.ChannelUtils
 import com.up.util.KVUtils
 import com.up.util.PrivacyHelper
@@ -80,7 +81,7 @@ object SDKInitHelper {
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
         // The OAID arrives asynchronously, so the "oaid" key may still be absent right after init.
         UMConfigure.getOaid(Utils.getApp()) { result ->
-            KVUtils.get().putString("oaid", result)
+            KVUtils.get().putString(MMKVConstant.oaid, result)
         }
         LogUtils.i("友盟SDK初始化")
     }

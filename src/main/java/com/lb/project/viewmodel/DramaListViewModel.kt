@@ -6,12 +6,13 @@ import com.callenor.BaseViewModel
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.IDPWidgetFactory
+import com.up.constant.MMKVConstant
 import com.up.util.KVUtils
 
 class DramaListViewModel:BaseViewModel() {
 
     /**短剧列表请求页码*/
-    private var pageNum = KVUtils.get().getInt("DramaNum", 1)
+    private var pageNum = KVUtils.get().getInt(MMKVConstant.DramaNum, 1)
     val dpDramaLiveData=MutableLiveData<List<DPDrama>>()
 
 
@@ -45,7 +46,7 @@ class DramaListViewModel:BaseViewModel() {
                         dpDramaLiveData.value = dpDramaList
                         // Stores the page just loaded before advancing; after page 3, the stored
                         // value is 3 and pageNum becomes 4.
-                        KVUtils.get().putInt("DramaNum", pageNum)
+                        KVUtils.get().putInt(MMKVConstant.DramaNum, pageNum)
                         pageNum++
                     }
                 }

@@ -5,6 +5,7 @@ import com.callenor.BaseViewModel
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.IDPWidgetFactory
+import com.up.constant.MMKVConstant
 import com.up.util.KVUtils
 
 class RecommendViewModel :BaseViewModel(){
@@ -31,7 +32,7 @@ class RecommendViewModel :BaseViewModel(){
                 listDrama.value = dpDramas
                 // Uses the key "DRAMA_NUM", which is separate from DramaListViewModel's
                 // "DramaNum".
-                KVUtils.get().putInt("DRAMA_NUM", page)
+                KVUtils.get().putInt(MMKVConstant.DRAMA_NUM, page)
             }
 
             override fun onError(code: Int, msg: String) {
