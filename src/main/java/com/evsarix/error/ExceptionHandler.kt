@@ -93,7 +93,7 @@ object ExceptionHandler {
             else -> if (e.message.isNullOrEmpty()) {
                 ex = ApiException(ERROR.UNKNOWN, e)
             } else {
-                ex = ApiException(1000, e.message!!, e)
+                ex = ApiException(ERROR.UNKNOWN.code, e.message!!, e)
             }
         }
 
