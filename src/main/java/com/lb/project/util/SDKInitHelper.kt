@@ -71,7 +71,7 @@ object SDKInitHelper {
         UMConfigure.init(
             Utils.getApp(),
             "YOUR_UMENG_APP_KEY",
-            "" + channel,
+            channel,
             UMConfigure.DEVICE_TYPE_PHONE,
             pushSecret
         )
