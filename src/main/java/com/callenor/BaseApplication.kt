@@ -45,7 +45,6 @@ open class BaseApplication : Application() {
         // gets its own suffix, which must be set before any WebView is created there.
         if (Build.VERSION.SDK_INT >= 28) {
             val processName = Application.getProcessName()
-            val packageName = packageName
             if (packageName != processName) {
                 WebView.setDataDirectorySuffix(processName)
             }

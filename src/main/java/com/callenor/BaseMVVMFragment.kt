@@ -41,19 +41,17 @@ abstract class BaseMVVMFragment<VM: ViewModel, B: ViewDataBinding>: BaseFragment
     }
     @Suppress("UNCHECKED_CAST")
     protected open fun getViewModel(): VM?{
-        var clazz: Class<*>? = javaClass
         var modelClass: Class<VM>? = null
         // Reads the first type argument of the direct superclass. A subclass of a subclass gets no
         // ParameterizedType, so vm stays null. The argument must be a concrete class for the cast.
-        var type = clazz?.getGenericSuperclass()
+        var type = javaClass.genericSuperclass
         if (type != null && type is ParameterizedType) {
             modelClass = type.actualTypeArguments[0] as Class<VM>
         }
         if (modelClass == null)
             return null
         // Scoped to this fragment; the same instance is returned across configuration changes.
-        val viewModelProvider = ViewModelProvider(this)
-        return viewModelProvider.get(modelClass)
+        return ViewModelProvider(this).get(modelClass)
     }
     abstract fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): B
     abstract fun initView()

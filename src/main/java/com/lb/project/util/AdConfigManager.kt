@@ -33,8 +33,7 @@ object AdConfigManager {
 
     @JvmStatic
     fun getGromore(): AdConfigBean.ToponBean? {
-            val adConfigBean = getAdConfigBean()
-            return adConfigBean?.gromore
+            return getAdConfigBean()?.gromore
         }
 
     @JvmStatic
