@@ -14,7 +14,7 @@ open class BaseFragment : Fragment() {
         javaClass.simpleName
     }
 
-    private var loading: Boolean = false
+    private var resumedOnce: Boolean = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -26,8 +26,8 @@ open class BaseFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // The first resume reports first = true and returns before logging.
-        if (!loading) {
-            loading = true;
+        if (!resumedOnce) {
+            resumedOnce = true;
             onFragmentResume(true)
             return
         } else {
