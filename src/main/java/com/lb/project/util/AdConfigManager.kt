@@ -22,9 +22,9 @@ object AdConfigManager {
      * callers see null until the fetch saves.
      */
     fun getAdConfigBean(): AdConfigBean? {
-        val string: String? = KVUtils.get().getString("AdConfigBean")
-        return if (!TextUtils.isEmpty(string)) {
-            Gson().fromJson(string, AdConfigBean::class.java)
+        val json: String? = KVUtils.get().getString("AdConfigBean")
+        return if (!TextUtils.isEmpty(json)) {
+            Gson().fromJson(json, AdConfigBean::class.java)
         } else {
             getAdConfig()
             null
