@@ -17,6 +17,7 @@ import com.lb.project.databinding.ActivityLoginBinding
 import com.lb.project.util.XgAppUtils
 import com.evsarix.ApiFactory
 import com.up.action.EventMessage
+import com.up.constant.EventConstant
 import com.up.util.DensityUtils
 import org.greenrobot.eventbus.EventBus
 import kotlin.math.floor
@@ -92,7 +93,7 @@ class LoginActivity : BaseMVVMActivity<BaseViewModel, ActivityLoginBinding>() {
             ApiFactory.getApi().login(UserBiz.getInstance().uid, code, phone)
         }, successBlock = {
             toast("登录成功")
-            EventBus.getDefault().post(EventMessage(17, ""))
+            EventBus.getDefault().post(EventMessage(EventConstant.RefreshUserMesBean, ""))
             finish()
         })
     }

@@ -32,6 +32,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback
 import com.evsarix.ApiFactory
 import com.up.action.EventMessage
 import com.up.constant.AppConstant
+import com.up.constant.EventConstant
 import com.up.util.KVUtils
 import com.up.util.UIHandler
 import com.youth.banner.util.LogUtils
@@ -190,11 +191,11 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
                 }
             }
             // Types 100 and 17 both just reload the user info.
-            100,
-            17 -> {//刷新 vip会员信息
+            EventConstant.UserMe,
+            EventConstant.RefreshUserMesBean -> {//刷新 vip会员信息
                 vm?.getMe()
             }
-            16 -> { //vip失效弹窗
+            EventConstant.vipLoseEfficacy -> { //vip失效弹窗
                 vipLoseEfficacy()
             }
         }

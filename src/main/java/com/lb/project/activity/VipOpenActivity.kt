@@ -36,6 +36,7 @@ import com.lb.project.util.XgAppUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.up.action.EventMessage
+import com.up.constant.EventConstant
 import com.up.util.KVUtils
 
 import java.util.ArrayList
@@ -464,7 +465,7 @@ class VipOpenActivity : BaseMVVMActivity<BaseViewModel, ActivityVipOpenBinding>(
         vipHandler.removeCallbacksAndMessages(null)
         // Posts event 16 however the page was closed, but only when it was opened with from == 1.
         if (from==1){
-            EventBus.getDefault().post(EventMessage(16,null))
+            EventBus.getDefault().post(EventMessage(EventConstant.vipLoseEfficacy,null))
         }
     }
 

@@ -18,6 +18,7 @@ import com.lb.project.R;
 import com.lb.project.frament.DramaSelFragment;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.up.action.EventMessage;
+import com.up.constant.EventConstant;
 
 import java.util.List;
 
@@ -95,7 +96,7 @@ public class DetailGatherPopupView extends BottomPopupView {
     @Subscribe
     public void WechatCallBack(EventMessage event) {
         switch (event.getType()) {
-            case 14:
+            case EventConstant.DiaClone:
                 dismiss();
                 break;
         }

@@ -14,6 +14,7 @@ import com.lxj.xpopup.impl.FullScreenPopupView
 import com.evsarix.ApiFactory
 import com.evsarix.flow.launchFlow
 import com.up.action.EventMessage
+import com.up.constant.EventConstant
 import org.greenrobot.eventbus.EventBus
 
 //弹窗说明：解约后弹窗，倒计时结束后显示关闭按钮，点击确认时按需弹出留存弹窗
@@ -91,8 +92,7 @@ class VipLoseEfficacyPop: FullScreenPopupView {
         launchFlow(requestCall = {
             ApiFactory.getApi().terminate_un_vip()
         }, successBlock = {
-            val eventMessage = EventMessage(100, null)
-            EventBus.getDefault().post(eventMessage)
+            EventBus.getDefault().post(EventMessage(EventConstant.UserMe, null))
         })
     }
 }
