@@ -182,7 +182,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     @Subscribe
-    public fun WechatCallBack(eventMessage: EventMessage<Any>) {
+    public fun onEventMessage(eventMessage: EventMessage<Any>) {
         when (eventMessage.type) {
             12 -> {//微信登录回调
                 vm?.getMe()

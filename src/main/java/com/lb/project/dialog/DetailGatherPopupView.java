@@ -94,7 +94,7 @@ public class DetailGatherPopupView extends BottomPopupView {
     }
 
     @Subscribe
-    public void WechatCallBack(EventMessage event) {
+    public void onEventMessage(EventMessage event) {
         switch (event.getType()) {
             case EventConstant.DiaClone:
                 dismiss();
