@@ -83,12 +83,12 @@ class SearchActivity : BaseMVVMActivity<BaseViewModel, ActivitySearchDramaBindin
             ApiFactory.getApi().getSearchDramaList(key, mPage)
         }, successBlock = {
             it?.let {
-                getUserView(it)
+                getSearchDramaListSuccess(it)
             }
         })
     }
 
-    fun getUserView(dramaBeanList: List<DramaBean>) {
+    fun getSearchDramaListSuccess(dramaBeanList: List<DramaBean>) {
         binding.idSrlRe.finishLoadMore()
         binding.idSrlRe.finishRefresh()
         if (mPage == 1) {
