@@ -14,12 +14,12 @@ class RedPackGroupActivity:BaseMVVMActivity<BaseViewModel,ActivityRedGroupBindin
     override fun doInit() {
         // A recreated activity gets its fragment back from the saved state.
         if (supportFragmentManager.findFragmentById(R.id.fl_container) != null) return
-        var greedPackGroupFragment =
+        var redPackGroupFragment =
             RedPackGroupFragment()
         supportFragmentManager
             .beginTransaction()
-            .add(R.id.fl_container, greedPackGroupFragment)
-            .show(greedPackGroupFragment)
+            .add(R.id.fl_container, redPackGroupFragment)
+            .show(redPackGroupFragment)
             .commitAllowingStateLoss()
     }
 
