@@ -62,7 +62,7 @@ class VIPTrialPopView constructor(context: Context, private val list: List<Banne
     private var back_flag = true
 
     @SuppressLint("HandlerLeak")
-    private val payHandler: Handler = object : Handler(Looper.getMainLooper()) {
+    private val timeHandler: Handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             // endTime 0 means getLastTime has not run yet. Returning here also stops the 100 ms
@@ -122,7 +122,7 @@ class VIPTrialPopView constructor(context: Context, private val list: List<Banne
         // Sets endTime before the first tick is posted; otherwise the handler sees endTime 0 and
         // returns without scheduling again, so the countdown never starts.
         getLastTime()
-        payHandler.sendEmptyMessage(1)
+        timeHandler.sendEmptyMessage(1)
         UserBiz.getInstance().ig(javaClass.simpleName, "1", "首页付费弹窗出现", "")
         ivClose = findViewById(R.id.iv_close)
         vpTrial = findViewById(R.id.vp_trial)
@@ -421,7 +421,7 @@ class VIPTrialPopView constructor(context: Context, private val list: List<Banne
         // Clearing both handlers stops the countdown and drops any pay result that arrives after
         // dismissal.
         mHandler.removeCallbacksAndMessages(null)
-        payHandler.removeCallbacksAndMessages(null)
+        timeHandler.removeCallbacksAndMessages(null)
     }
 
     private fun getLastTime() {
