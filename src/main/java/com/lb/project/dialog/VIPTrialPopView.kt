@@ -98,11 +98,9 @@ class VIPTrialPopView constructor(context: Context, private val list: List<Banne
             sss = if (mm % 99 < 10) {
                 "0" + mm % 99
             } else if (mm % 99 >= 100) {
-                val vvvz = mm % 99
-                "$vvvz"
+                "${mm % 99}"
             } else {
-                val vvvvq = mm % 99
-                "$vvvvq"
+                "${mm % 99}"
             }
             findViewById<TextView>(R.id.id_tv_time_h).text = "$mmm"
             findViewById<TextView>(R.id.id_tv_time_m).text = "$mss"
