@@ -56,7 +56,7 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
         cancelView = findViewById(R.id.tv_cancel);
         cancelView.setOnClickListener(this);
         confirmView.setOnClickListener(this);
-        initPrivacyTv((TextView) findViewById(R.id.tv_privacy));
+        initPrivacyTv(findViewById(R.id.tv_privacy));
         initContentTv(contentTopView);
     }
 

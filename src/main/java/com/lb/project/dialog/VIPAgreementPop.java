@@ -55,7 +55,7 @@ public class VIPAgreementPop extends BottomPopupView {
             }
         });
 
-        idTvTxt = (TextView) findViewById(R.id.id_tv_txt);
+        idTvTxt = findViewById(R.id.id_tv_txt);
         // The text is built once when the popup is constructed, so this only copies it into the
         // view. Text changed after construction is not shown unless this line runs again.
         idTvTxt.setText("" + txt);
