@@ -90,15 +90,15 @@ class PayActivity: Activity() {
                     1 -> {
                         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID")
                         val jsonObject = data["pay_url"].asJsonObject
-                        val object1 = PayReq()
-                        object1.appId = jsonObject["appid"].asString
-                        object1.partnerId = jsonObject["partnerid"].asString
-                        object1.prepayId = jsonObject["prepayid"].asString
-                        object1.nonceStr = jsonObject["noncestr"].asString
-                        object1.timeStamp = jsonObject["timestamp"].asString
-                        object1.packageValue = jsonObject["package"].asString
-                        object1.sign = jsonObject["sign"].asString
-                        api?.sendReq(object1)
+                        val payReq = PayReq()
+                        payReq.appId = jsonObject["appid"].asString
+                        payReq.partnerId = jsonObject["partnerid"].asString
+                        payReq.prepayId = jsonObject["prepayid"].asString
+                        payReq.nonceStr = jsonObject["noncestr"].asString
+                        payReq.timeStamp = jsonObject["timestamp"].asString
+                        payReq.packageValue = jsonObject["package"].asString
+                        payReq.sign = jsonObject["sign"].asString
+                        api?.sendReq(payReq)
                         finish()
                         mOnPayListener = null
                     }
