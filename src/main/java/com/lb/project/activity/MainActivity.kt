@@ -3,7 +3,6 @@ package com.lb.project.activity
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
-import android.view.ViewGroup
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.callenor.BaseMVVMActivity
 import com.callenor.biz.UserBiz
@@ -80,7 +79,6 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
                 // switches without scrolling.
                 binding.mViewPager.setCurrentItem(
                     position, kotlin.math.abs(position - currentPosition) == 1)
-                val layoutParams = binding.mViewPager.layoutParams as ViewGroup.MarginLayoutParams
                 switchTab(position)
             }
 
