@@ -38,8 +38,7 @@ class LookHistoryActivity : BaseMVVMActivity<BaseViewModel, ActivityLookHistoryB
         // Loads the viewing history for the current user id. Nothing is added when vm is null or
         // the request returns null.
         vm?.launchFlow(requestCall = {
-            var uid = UserBiz.getInstance().uid
-            ApiFactory.getApi().getUserView(uid!!)
+            ApiFactory.getApi().getUserView(UserBiz.getInstance().uid!!)
         }, successBlock = { dramaBeans ->
             dramaBeans?.let {
                 getUserView(it)
