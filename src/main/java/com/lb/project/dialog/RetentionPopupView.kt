@@ -202,7 +202,6 @@ class RetentionPopupView(
         }
         idTvBtn!!.setOnClickListener {
             UserBiz.getInstance().ig(this.javaClass.simpleName, "1", "VIP页面挽留弹窗支付按钮点击", flag)
-            val price: String? = priceName
             // The agreement popup appears only until the user confirms it once, because
             // "sel_price" persists in KV storage. Cancelling leaves the flag unset and does not
             // start payment.
