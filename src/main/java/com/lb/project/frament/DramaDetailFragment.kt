@@ -103,11 +103,11 @@ class DramaDetailFragment :
         if (KVUtils.get().getInt("KV_KEY_UnlockIndexMap",0)!=0){
             mUnlockIndexMap = KVUtils.get().getInt("KV_KEY_UnlockIndexMap",0)
         }
-        (binding as FragmentDramaDetailBinding).detailPlayer.titleTextView.setVisibility(View.GONE)
-        (binding as FragmentDramaDetailBinding).detailPlayer.backButton.setVisibility(View.GONE)
-        (binding as FragmentDramaDetailBinding).detailPlayer.playPosition = index
-        (binding as FragmentDramaDetailBinding).detailPlayer.isReleaseWhenLossAudio = false
-        val view = (binding as FragmentDramaDetailBinding).detailPlayer.findViewById<ImageView>(R.id.id_iv_sc)
+        binding.detailPlayer.titleTextView.setVisibility(View.GONE)
+        binding.detailPlayer.backButton.setVisibility(View.GONE)
+        binding.detailPlayer.playPosition = index
+        binding.detailPlayer.isReleaseWhenLossAudio = false
+        val view = binding.detailPlayer.findViewById<ImageView>(R.id.id_iv_sc)
         view.setOnClickListener {
             vm?.launchFlow(
                 requestCall = {
@@ -279,27 +279,27 @@ class DramaDetailFragment :
 
     override fun onResume() {
         super.onResume()
-        (binding as FragmentDramaDetailBinding).detailPlayer.currentPlayer?.onVideoResume(false)
+        binding.detailPlayer.currentPlayer?.onVideoResume(false)
         // Starts playback again if the player was not playing when the fragment resumed.
-        if (!(binding as FragmentDramaDetailBinding).detailPlayer.isInPlayingState){
-            (binding as FragmentDramaDetailBinding).detailPlayer.startPlayLogic()
+        if (!binding.detailPlayer.isInPlayingState){
+            binding.detailPlayer.startPlayLogic()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        (binding as FragmentDramaDetailBinding).detailPlayer.currentPlayer?.onVideoPause()
+        binding.detailPlayer.currentPlayer?.onVideoPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        (binding as FragmentDramaDetailBinding).detailPlayer.currentPlayer?.release()
+        binding.detailPlayer.currentPlayer?.release()
     }
 
 
     fun getDramaInfo(dramaInfo: DramaInfo) {
-        (binding as FragmentDramaDetailBinding).detailPlayer.setUp(dramaInfo.video_url, false, "")
-        (binding as FragmentDramaDetailBinding).detailPlayer.startPlayLogic()
+        binding.detailPlayer.setUp(dramaInfo.video_url, false, "")
+        binding.detailPlayer.startPlayLogic()
     }
 
     fun getPriceTxt(priceTxtBeans: List<PriceTxtBean>) {
