@@ -14,6 +14,7 @@ import com.callenor.biz.UserBiz
 import com.blankj.utilcode.util.GsonUtils
 import com.bytedance.sdk.dp.DPDrama
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdLoadType
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
@@ -119,7 +120,7 @@ class RecommendFragment : BaseMVVMFragment<RecommendViewModel, FragmentRecommend
         //需要配置ID
         if (TextUtils.isEmpty(drawAdId))
             return
-        val adSlot: AdSlot = AdSlot.Builder().setCodeId(drawAdId).setExpressViewAcceptedSize(width, height).setAdLoadType(TTAdLoadType.PRELOAD).setOrientation(1).setAdCount(1).build()
+        val adSlot: AdSlot = AdSlot.Builder().setCodeId(drawAdId).setExpressViewAcceptedSize(width, height).setAdLoadType(TTAdLoadType.PRELOAD).setOrientation(TTAdConstant.VERTICAL).setAdCount(1).build()
         //请求广告信息
         TTAdSdk.getAdManager().createAdNative(context).loadExpressDrawFeedAd(adSlot, object : TTAdNative.NativeExpressAdListener {
             //请求广告失败回调
