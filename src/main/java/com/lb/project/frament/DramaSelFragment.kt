@@ -18,6 +18,7 @@ import com.lb.project.R
 import com.lb.project.databinding.FragmentDramaSelBinding
 import com.lb.project.util.XgAppUtils
 import com.up.action.EventMessage
+import com.up.constant.EventConstant
 import com.up.util.KVUtils
 import org.greenrobot.eventbus.EventBus
 
@@ -111,7 +112,7 @@ class DramaSelFragment(
                 XgAppUtils.startActivity(context, dpDrama)
                 EventBus.getDefault().post(
                     EventMessage(
-                        14,
+                        EventConstant.DiaClone,
                         true
                     )
                 )
