@@ -23,13 +23,13 @@ import com.up.util.KVUtils
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Grid of up to 30 episode numbers starting at index. Episode ginde is highlighted, and episodes
+ * Grid of up to 30 episode numbers starting at index. Episode indexGather is highlighted, and episodes
  * past the free limit show a VIP mark. The defaults give the no-argument constructor that a
  * FragmentManager restoring its saved state calls; such a fragment lists no episodes.
  */
 class DramaSelFragment(
     private val index: Int = 1,
-    private val ginde: Int = 0,
+    private val indexGather: Int = 0,
     private val mHasUnlockIndexMap: List<Int> = emptyList(),
     private val dpDrama: DPDrama = DPDrama()
 ) : BaseMVVMFragment<BaseViewModel, FragmentDramaSelBinding>() {
@@ -71,8 +71,8 @@ class DramaSelFragment(
                 val idTvNum = viewHolder.itemView.findViewById<TextView>(R.id.id_tv_num)
                 val idIvVip = viewHolder.itemView.findViewById<ImageView>(R.id.id_iv_vip)
                 idTvNum.text = s
-                // Compared as text, so the cell whose label equals ginde is highlighted.
-                if (s == ginde.toString()) {
+                // Compared as text, so the cell whose label equals indexGather is highlighted.
+                if (s == indexGather.toString()) {
                     idTvNum.setTextColor(activity!!.getColor(R.color.cFD4040))
                 } else {
                     idTvNum.setTextColor(activity!!.getColor(R.color.common_text_normal))
