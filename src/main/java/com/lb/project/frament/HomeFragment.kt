@@ -243,59 +243,59 @@ class HomeFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeBinding>() {
             UserBiz.getInstance().ig(javaClass.simpleName, "1", "首页分类点击", "type:$type")
         }
         homeDramaRankAdapter?.setOnItemClickListener { baseQuickAdapter, view, i ->
-            val dramaBean: BannerBean? = baseQuickAdapter.getItem(i)
-            if (dramaBean == null) {
+            val bannerBean: BannerBean? = baseQuickAdapter.getItem(i)
+            if (bannerBean == null) {
                 return@setOnItemClickListener
             }
-            val bannerBean: DramaBean = DramaBean()
-            bannerBean.id = dramaBean.id.toLong()
-            bannerBean.title = dramaBean.title
-            bannerBean.coverImage = dramaBean.coverImage
-            bannerBean.status = dramaBean.status
-            bannerBean.total = dramaBean.total
-            bannerBean.index = dramaBean.index
-            bannerBean.type = dramaBean.type
-            bannerBean.desc = dramaBean.desc
-            bannerBean.scriptName = dramaBean.scriptName
-            bannerBean.scriptAuthor = dramaBean.scriptAuthor
-            bannerBean.createTime = dramaBean.createTime
-            bannerBean.setFrom_type(dramaBean.from_type.toString())
+            val dramaBean: DramaBean = DramaBean()
+            dramaBean.id = bannerBean.id.toLong()
+            dramaBean.title = bannerBean.title
+            dramaBean.coverImage = bannerBean.coverImage
+            dramaBean.status = bannerBean.status
+            dramaBean.total = bannerBean.total
+            dramaBean.index = bannerBean.index
+            dramaBean.type = bannerBean.type
+            dramaBean.desc = bannerBean.desc
+            dramaBean.scriptName = bannerBean.scriptName
+            dramaBean.scriptAuthor = bannerBean.scriptAuthor
+            dramaBean.createTime = bannerBean.createTime
+            dramaBean.setFrom_type(bannerBean.from_type.toString())
             UserBiz.getInstance().ig(
                 javaClass.simpleName,
                 "1",
                 "首页排行榜单点击",
-                "name:" + bannerBean.title + ",id:" + bannerBean.id
+                "name:" + dramaBean.title + ",id:" + dramaBean.id
             )
             XgAppUtils.startActivity(
-                context, bannerBean
+                context, dramaBean
             )
         }
         homeDramaListAdapter?.setOnItemClickListener { baseQuickAdapter, view, i ->
-            val dramaBean: BannerBean? = baseQuickAdapter.getItem(i)
-            if (dramaBean == null) {
+            val bannerBean: BannerBean? = baseQuickAdapter.getItem(i)
+            if (bannerBean == null) {
                 return@setOnItemClickListener
             }
-            val bannerBean: DramaBean = DramaBean()
-            bannerBean.id = dramaBean.id.toLong()
-            bannerBean.title = dramaBean.title
-            bannerBean.coverImage = dramaBean.coverImage
-            bannerBean.status = dramaBean.status
-            bannerBean.total = dramaBean.total
-            bannerBean.index = dramaBean.index
-            bannerBean.type = dramaBean.type
-            bannerBean.desc = dramaBean.desc
-            bannerBean.scriptName = dramaBean.scriptName
-            bannerBean.scriptAuthor = dramaBean.scriptAuthor
-            bannerBean.createTime = dramaBean.createTime
-            bannerBean.setFrom_type(dramaBean.from_type.toString())
+            val dramaBean: DramaBean = DramaBean()
+            dramaBean.id = bannerBean.id.toLong()
+            dramaBean.title = bannerBean.title
+            dramaBean.coverImage = bannerBean.coverImage
+            dramaBean.status = bannerBean.status
+            dramaBean.total = bannerBean.total
+            dramaBean.index = bannerBean.index
+            dramaBean.type = bannerBean.type
+            dramaBean.desc = bannerBean.desc
+            dramaBean.scriptName = bannerBean.scriptName
+            dramaBean.scriptAuthor = bannerBean.scriptAuthor
+            dramaBean.createTime = bannerBean.createTime
+            dramaBean.setFrom_type(bannerBean.from_type.toString())
             UserBiz.getInstance().ig(
                 javaClass.simpleName,
                 "1",
                 "首页剧集点击",
-                "name:" + bannerBean.title + ",id:" + bannerBean.id
+                "name:" + dramaBean.title + ",id:" + dramaBean.id
             )
             XgAppUtils.startActivity(
-                context, bannerBean
+                context, dramaBean
             )
         }
     }
@@ -310,27 +310,27 @@ class HomeFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeBinding>() {
         // opened, with from_type passed as a string.
         homeBannerAdapter?.setOnBannerListener { it, position ->
             if (it.id == -100) return@setOnBannerListener
-            val bannerBean: DramaBean = DramaBean()
-            bannerBean.id = it.id.toLong()
-            bannerBean.title = it.title
-            bannerBean.coverImage = it.coverImage
-            bannerBean.status = it.status
-            bannerBean.total = it.total
-            bannerBean.index = it.index
-            bannerBean.type = it.type
-            bannerBean.desc = it.desc
-            bannerBean.scriptName = it.scriptName
-            bannerBean.scriptAuthor = it.scriptAuthor
-            bannerBean.createTime = it.createTime
-            bannerBean.setFrom_type(it.from_type.toString())
+            val dramaBean: DramaBean = DramaBean()
+            dramaBean.id = it.id.toLong()
+            dramaBean.title = it.title
+            dramaBean.coverImage = it.coverImage
+            dramaBean.status = it.status
+            dramaBean.total = it.total
+            dramaBean.index = it.index
+            dramaBean.type = it.type
+            dramaBean.desc = it.desc
+            dramaBean.scriptName = it.scriptName
+            dramaBean.scriptAuthor = it.scriptAuthor
+            dramaBean.createTime = it.createTime
+            dramaBean.setFrom_type(it.from_type.toString())
             UserBiz.getInstance().ig(
                 javaClass.simpleName,
                 "1",
                 "首页banner点击",
-                "name:" + bannerBean.title + ",id:" + bannerBean.id
+                "name:" + dramaBean.title + ",id:" + dramaBean.id
             )
             XgAppUtils.startActivity(
-                context, bannerBean
+                context, dramaBean
             )
         }
     }
