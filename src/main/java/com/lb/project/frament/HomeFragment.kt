@@ -356,18 +356,18 @@ class HomeFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeBinding>() {
     }
 
     private fun loadFeedAd() {
-        var idenfityId: String = ""
+        var drawAdId: String = ""
         try {
-            idenfityId = AdConfigManager.getGromore()?.drawAdId ?: ""
+            drawAdId = AdConfigManager.getGromore()?.drawAdId ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        if (TextUtils.isEmpty(idenfityId)) {
+        if (TextUtils.isEmpty(drawAdId)) {
             return
         }
         //step2:创建信息流广告加载的adSlot对象
         val adSlot = AdSlot.Builder()
-            .setCodeId(idenfityId)
+            .setCodeId(drawAdId)
             //图片尺寸，单位px
             .setImageAcceptedSize(DensityUtils.dp2px(330), DensityUtils.dp2px(200))
             .setAdCount(1)
