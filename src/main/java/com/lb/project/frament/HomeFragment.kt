@@ -207,10 +207,10 @@ class HomeFragment : BaseMVVMFragment<BaseViewModel, FragmentHomeBinding>() {
             UserBiz.getInstance().ig(javaClass.simpleName, "1", "首页右上角vip图标点击", "")
             VipOpenActivity.start(requireContext())
         }
-        binding.idSrlRe.setOnLoadMoreListener { l: RefreshLayout ->
+        binding.idSrlRe.setOnLoadMoreListener { refreshLayout: RefreshLayout ->
             UserBiz.getInstance().ig(javaClass.simpleName, "1", "首页上拉加载点击", "")
             // The footer is closed at once rather than when the page arrives.
-            l.finishLoadMore(true)
+            refreshLayout.finishLoadMore(true)
             // mPage is raised before the request, so the response is appended as the next page
             // under the current mType; a failed request lowers it again.
             getDramaList(mType, ++mPage)
