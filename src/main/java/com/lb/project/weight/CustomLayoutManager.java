@@ -75,12 +75,12 @@ public class CustomLayoutManager extends LinearLayoutManager {
         for (int i = 0; i < getItemCount(); i++) {
             listData.add(i);
         }
-        List<List<Integer>> manage = splitList(listData, 4);
+        List<List<Integer>> groups = splitList(listData, 4);
         int upCount = 0;
-        for (int i = 0; i < manage.size(); i++) {
-            List<Integer> bean = manage.get(i);
-            for (int j = 0; j < bean.size(); j++) {
-                Integer itemPosition = bean.get(j);
+        for (int i = 0; i < groups.size(); i++) {
+            List<Integer> group = groups.get(i);
+            for (int j = 0; j < group.size(); j++) {
+                Integer itemPosition = group.get(j);
                 View view = recycler.getViewForPosition(itemPosition);
                 addView(view);
                 measureChildWithMargins(view, 0, 0);
