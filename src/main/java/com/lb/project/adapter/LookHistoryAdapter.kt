@@ -19,10 +19,10 @@ class LookHistoryAdapter : BaseQuickAdapter<DramaBean, DataBindingHolder<ItemLoo
         item: DramaBean?
     ) {
         val dpDrama = item!!
-        var s=if (dpDrama.status==0) "已完结" else "连载中"
+        var state=if (dpDrama.status==0) "已完结" else "连载中"
         holder.binding.tvName.setText(dpDrama.title)
         holder.binding.tvLook.setText("观看到第"+dpDrama.index+"集")
-        holder.binding.tvAll.setText("${s}"+"共"+dpDrama.total+"集")
+        holder.binding.tvAll.setText("${state}"+"共"+dpDrama.total+"集")
         GlideUtil.loadCircular(holder.itemView.context,dpDrama.coverImage,holder.binding.ivBg,8)
         // Compared as a string, so any value other than "1", null included, shows the unliked
         // icon.
